@@ -1,0 +1,8 @@
+package com.dorberia.dressup.callbacks;
+
+public interface OnTabSelectedListener {
+    /**
+     * Receives the index of the chosen tab.
+     */
+    void selectedTab(int tabIndex);
+}
