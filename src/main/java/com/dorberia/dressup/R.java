@@ -720,6 +720,7 @@ public final class R {
         public static final int loading = 2131886087;
         public static final int magic_begain = 2131886088;
         public static final int magic_wand_icon = 2131886089;
+        public static final int main_screen = 2131886090;
         public static final int photoshoot_animation = 2131886091;
     }
 

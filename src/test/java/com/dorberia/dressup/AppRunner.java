@@ -1,0 +1,116 @@
+package com.dorberia.dressup;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+import server.StandInServers;
+
+/**
+ * Runs the app as a phone does, with Robolectric as its host: the stand-in servers start, the
+ * launcher intent opens its activity, and the main looper runs (its clock kept with real time)
+ * while activities start, finish and come back, until nothing has happened for a while.
+ */
+public final class AppRunner {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+
+    public static AppRunner launch() throws Exception {
+        StandInServers.start();
+        AppRunner runner = new AppRunner();
+        Application app = runner.app;
+        runner.open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        runner.settle();
+        return runner;
+    }
+
+    /** The activity on top, the one the user sees. */
+    public Activity current() {
+        return stack.peek().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    public void open(Intent intent) throws ClassNotFoundException {
+        ActivityController<? extends Activity> top = stack.peek();
+        if (top != null) {
+            top.pause();
+        }
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        stack.push(Robolectric.buildActivity(type, intent).setup());
+        if (top != null) {
+            top.stop();
+        }
+    }
+
+    /** Runs the main looper until no activity has started or finished for two seconds. */
+    public void settle() throws Exception {
+        long quiet = System.currentTimeMillis();
+        long end = quiet + 60_000;
+        while (System.currentTimeMillis() - quiet < 2_000 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                open(next);
+                quiet = System.currentTimeMillis();
+            } else if (stack.size() > 0 && current().isFinishing()) {
+                stack.pop().pause().stop().destroy();
+                if (stack.size() > 0) {
+                    stack.peek().restart().start().resume();
+                }
+                quiet = System.currentTimeMillis();
+            }
+        }
+    }
+
+    /** The texts of the shown views of the current screen, in layout order. */
+    public List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        collect(current().getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Draws the current screen into a PNG file. */
+    public void screenshot(String file) throws IOException {
+        View root = current().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
