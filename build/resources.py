@@ -38,8 +38,12 @@ def defined_resources(res):
 
 
 def public_xml(res):
-    """public.xml entries for the R.java ids whose resources the app defines."""
+    """public.xml entries for the R.java ids whose resources the app defines. aapt v1 takes an id
+    that only a layout's @+id makes for undefined there, so each is declared in values/ids.xml too."""
     defined = defined_resources(res)
+    with open(os.path.join(res, 'values', 'ids.xml'), 'w', encoding='utf-8') as f:
+        f.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n%s\n</resources>\n' % '\n'.join(
+            '  <item type="id" name="%s"/>' % n for t, n in sorted(defined) if t == 'id'))
     styles = {n: n for t, n in defined if t == 'style'}
     lines, kind = [], None
     for line in open(R_JAVA, encoding='utf-8'):
