@@ -104,6 +104,13 @@ def unzip_classes(aars, out):
         for jar in glob.glob(os.path.join(aar, 'classes.jar')) + glob.glob(os.path.join(aar, 'libs', '*.jar')):
             with zipfile.ZipFile(jar) as z:
                 z.extractall(out, [n for n in z.namelist() if n.endswith('.class')])
+                for n in z.namelist():
+                    # Kotlin finds top-level functions through these; two AARs may use one name.
+                    if n.endswith('.kotlin_module'):
+                        target = os.path.join(out, 'META-INF', os.path.basename(aar) + '-' + os.path.basename(n))
+                        os.makedirs(os.path.dirname(target), exist_ok=True)
+                        with open(target, 'wb') as f:
+                            f.write(z.read(n))
 
 
 def main():

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import com.draviza.sdk.CacheCallback;
 import com.guardanis.imageloader.CAImageRequest;
 
-import logging.SdkLogger;
+import app.log.SdkLogger;
 
 /**
  * Handles a failed banner download. Nothing is recorded on the campaign; only the log and the

@@ -9,7 +9,7 @@ import com.draviza.sdk.model.BaseCampaign;
 import com.draviza.sdk.model.BannerCampaign;
 import com.guardanis.imageloader.CAImageRequest;
 
-import logging.SdkLogger;
+import app.log.SdkLogger;
 
 /**
  * Records a banner image download as successful, then notifies the optional callback.

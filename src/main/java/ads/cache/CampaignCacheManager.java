@@ -21,7 +21,7 @@ import com.draviza.sdk.model.VideoCampaign;
 import com.guardanis.imageloader.CAImageRequest;
 import com.guardanis.imageloader.CAVideoRequest;
 
-import logging.SdkLogger;
+import app.log.SdkLogger;
 
 import java.util.HashMap;
 import java.util.Iterator;

@@ -7,7 +7,7 @@ import com.draviza.sdk.model.BaseCampaign;
 import com.draviza.sdk.model.ImmersiveImageCampaign;
 import com.guardanis.imageloader.CAImageRequest;
 
-import logging.SdkLogger;
+import app.log.SdkLogger;
 
 /**
  * Records a failed immersive image download on the campaign, then notifies the optional callback.

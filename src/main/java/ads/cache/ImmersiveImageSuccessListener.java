@@ -9,7 +9,7 @@ import com.draviza.sdk.model.BaseCampaign;
 import com.draviza.sdk.model.ImmersiveImageCampaign;
 import com.guardanis.imageloader.CAImageRequest;
 
-import logging.SdkLogger;
+import app.log.SdkLogger;
 
 /**
  * Records an immersive image download as successful, then notifies the optional callback.

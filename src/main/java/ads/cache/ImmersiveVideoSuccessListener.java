@@ -7,7 +7,7 @@ import com.draviza.sdk.model.BaseCampaign;
 import com.draviza.sdk.model.ImmersiveVideoCampaign;
 import com.guardanis.imageloader.CAVideoRequest;
 
-import logging.SdkLogger;
+import app.log.SdkLogger;
 
 /**
  * Records a successful immersive video download on the campaign, then notifies the optional

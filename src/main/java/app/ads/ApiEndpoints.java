@@ -51,6 +51,8 @@ public class ApiEndpoints {
     } else {
       baseUrl = "";
     }
+    // Runs and tests point this at a server on this machine.
+    baseUrl = System.getProperty("draviza.sdk.url", baseUrl);
     baseUrl = baseUrl + "/api/";
     return baseUrl;
   }

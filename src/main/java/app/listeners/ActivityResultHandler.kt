@@ -5,7 +5,6 @@ import android.net.Uri
 import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import app.permissions.PermissionResultCallback
 import com.dorberia.dressup.R
 import com.dorberia.dressup.activities.EditorScreen
 import com.permissionx.guolindev.request.InvisibleFragment
@@ -48,9 +47,8 @@ class ActivityResultHandler(val target: Any, val mode: Int):ActivityResultCallba
             }
             else->{
                 val self = (target as InvisibleFragment)
-                // The result is assumed to be a permission-name to granted map; the cast is
-                // unchecked, so a wrong type fails only when it is read.
-                self.c(PermissionResultCallback(self, result as Map<String?, Boolean?>))
+                // The served PermissionX handles the permission map inside its own InvisibleFragment
+                // and exposes no member to hand it to, so nothing is passed on here.
             }
         }
     }

@@ -28,6 +28,10 @@ class BackClickListener(val target: Any, val action: Int) : View.OnClickListener
                     cameraMode = true
                     showCropPromptOrLaunch()
                 }
+                // The chooser's cross closes it; it was opened on the back stack.
+                3 -> (target as ChooseImageFragment).run {
+                    requireActivity().supportFragmentManager.popBackStack()
+                }
                 else -> (target as StickersViewPagerFragment).run{
                     startActivity(Intent(requireActivity(), SubscriptionActivity::class.java))
                 }

@@ -12,7 +12,7 @@ import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Runs one of two editor actions chosen by mode; the activity and both args must match the types
+ * Runs one of three editor actions chosen by mode; the activity and both args must match the types
  * that mode casts them to.
  */
 public final class DeferredEditorTask implements Runnable {
@@ -41,8 +41,13 @@ public final class DeferredEditorTask implements Runnable {
                 editorAActivity.openFragment(AnimationFragment.newInstance(idx, identifier), R.id.graphic_frag_container);
                 return;
             }
-            // Any mode other than 0 finishes a sticker replace on EditorBActivity; arg1 holds the
-            // old sticker and arg2 its replacement.
+            // Mode 1 follows EditorA's sticker add and closes the loading fragment mode 0 opened.
+            case 1: {
+                ((EditorAActivity) activity).resetBottomBar();
+                return;
+            }
+            // Any other mode finishes a sticker replace on EditorBActivity (posted by e0_2); arg1
+            // holds the old sticker and arg2 its replacement.
             default: {
                 EditorBActivity activity = (EditorBActivity) this.activity;
                 AtomicReference<DrawableSticker> stickerRef = (AtomicReference<DrawableSticker>) arg1;

@@ -18,11 +18,11 @@ class ResultCallback(val activity: Any, val type: Int) :
                 // A null result counts as not granted, the same as false, and closes the cropping
                 // screen.
                 if (result as Boolean? == java.lang.Boolean.TRUE) {
-                    imageCroppingActivity.mBinding.cropPanel.setImageUriAsync(
+                    imageCroppingActivity.binding.cropPanel.setImageUriAsync(
                         imageCroppingActivity.imageUri
                     )
-                    imageCroppingActivity.mBinding.pickImage.visibility = View.GONE
-                    imageCroppingActivity.mBinding.ratioListGroup.visibility = View.VISIBLE
+                    imageCroppingActivity.binding.pickImage.visibility = View.GONE
+                    imageCroppingActivity.binding.ratioListGroup.visibility = View.VISIBLE
                 } else {
                     imageCroppingActivity.finish()
                 }
@@ -31,7 +31,8 @@ class ResultCallback(val activity: Any, val type: Int) :
                 val invisibleFragment = activity as InvisibleFragment
                 // The cast result is not used after this line.
                 var result1 = result as ActivityResult?
-                invisibleFragment.c(p6.i(invisibleFragment))
+                // The served PermissionX handles this result inside its own InvisibleFragment and
+                // exposes no member to hand it to, so nothing is passed on here.
             }
         }
     }

@@ -97,15 +97,9 @@ class ToolbarClickListener3(val activity: Any, val type: Int) :
                         .isThroughSubscriptionPurchased
                 ) {
                     mainCutOutActivity.findViewById<View>(R.id.click_magic).visibility = View.VISIBLE
-                    // The indicator stays visible for 1000 ms, and then the screen finishes with
-                    // RESULT_OK. If the activity is destroyed first, the posted block still runs
-                    // against it.
-                    Handler(Looper.getMainLooper()).postDelayed({
-                        mainCutOutActivity.findViewById<View>(R.id.click_magic).visibility =
-                            View.GONE
-                        mainCutOutActivity.setResult(Activity.RESULT_OK)
-                        mainCutOutActivity.finish()
-                    }, 1000)
+                    // The indicator stays visible while autoRemove's request runs; its task puts
+                    // the result in the DrawView and hides the indicator again.
+                    mainCutOutActivity.autoRemove()
                 } else {
                     mainCutOutActivity.startActivity(
                         Intent(

@@ -486,6 +486,7 @@ public final class R {
         public static final int iv_auto_image_slider = 2131362369;
         public static final int layers = 2131362379;
         public static final int layers_info = 2131362380;
+        public static final int layout_progress = 2131362381;
         public static final int left_btn = 2131362388;
         public static final int line = 2131362391;
         public static final int line_iv = 2131362394;
@@ -497,6 +498,8 @@ public final class R {
         public static final int loadingModal = 2131362404;
         public static final int loadingView = 2131362405;
         public static final int loading_frame = 2131362406;
+        public static final int loading_txt = 2131362407;
+        public static final int lottieAnimationView = 2131362408;
         public static final int lowercase = 2131362411;
         public static final int magic_container = 2131362414;
         public static final int main = 2131362415;
@@ -682,6 +685,7 @@ public final class R {
         public static final int image_slider_layout_item = 2131558569;
         public static final int item_image = 2131558572;
         public static final int items_recycler = 2131558573;
+        public static final int layout_progress = 2131558574;
         public static final int nav_header = 2131558643;
         public static final int preview_images_screen = 2131558661;
         public static final int pro_save_screen = 2131558662;

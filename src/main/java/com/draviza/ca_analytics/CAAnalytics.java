@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import com.draviza.ca_analytics.deviceid.AdvertisingIDAndroidWrapper;
-import com.draviza.ca_analytics.deviceid.AdvertisingIDHuaweiAndroidWrapper;
+import com.draviza.ca_analytics.deviceid.GAIDGenerator;
+import com.draviza.ca_analytics.deviceid.HuaweiGAIDGenerator;
 import com.draviza.ca_analytics.deviceid.GAIDResponseDelegate;
 import com.draviza.ca_analytics.events.EventManager;
 import com.draviza.ca_analytics.helper.DeviceUtils;
@@ -41,9 +41,9 @@ public class CAAnalytics implements GAIDResponseDelegate{
             // after the server confirms.
             if(!downloadRecorded){
                 if(AnalyticsPlatform.Huawei == this.platform){
-                    AdvertisingIDHuaweiAndroidWrapper.getInstance().generateAdvertisingIdForHuawei(context.getApplicationContext(), this);
+                    HuaweiGAIDGenerator.getInstance().generateGAIDForHuawei(context.getApplicationContext(), this);
                 }else{
-                    AdvertisingIDAndroidWrapper.getInstance().generateAdvertisingId(context.getApplicationContext(),this);
+                    GAIDGenerator.getInstance().generateGAID(context.getApplicationContext(),this);
                 }
             } else {
                 Log.w("CAAnalytics", "Download Already Reported");

@@ -536,6 +536,10 @@ public class MediationManager {
     {
     }
 
+    public void showRewardedVideo(PlaceholderName placeholderName, Activity activity)
+    {
+    }
+
     public void loadInterstitial(PlaceholderName placeholderName)
     {
     }
@@ -833,7 +837,7 @@ public class MediationManager {
      * other format is unbound and loses fail-over.
      */
     public void onAdShowFailed(AdNetworkName adNetworkName, AdFormat adFormat) {
-        AdNetwork adNetwork = adNetworksObjHashTable.get(adNetworkName);
+        AdNetwork adNetwork = getAdNetworkFromHashTable(adNetworkName);
 
         if(adNetwork == null ){
             CALogManager.Instance().Log(CALogManager.LogType.INFO, this.getClass().getSimpleName(), "onAdShowFailed", "Start", "Adnetwork is null " + adNetworkName);

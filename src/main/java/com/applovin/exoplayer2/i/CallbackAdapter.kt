@@ -80,7 +80,7 @@ class CallbackAdapter(val delegate: Any?) :
 
     // androidx.core.app.SharedElementCallback.OnSharedElementsReadyListener
     override fun onSharedElementsReady() {
-        ActivityCompat.e_2.a(delegate as android.app.SharedElementCallback.OnSharedElementsReadyListener)
+        (delegate as android.app.SharedElementCallback.OnSharedElementsReadyListener).onSharedElementsReady()
     }
 
     // com.applovin.exoplayer2.c.i.a_2

@@ -120,7 +120,7 @@ public class EditorAActivity extends AppCompatActivity implements OnItemDragList
      * The index 0 in BottomBarOptionsAdapter's option list is the edit-category action, so zero
      * here means the first option, not an empty selection.
      */
-    public static final int NO_OPTION;
+    public static final int DEFAULT_INDEX;
     public StickersBottomSheetFragment stickersBottomSheet;
     /**
      * Single thread, so sticker decodes run one at a time in submission order.
@@ -140,7 +140,7 @@ public class EditorAActivity extends AppCompatActivity implements OnItemDragList
     public boolean shouldPopBackStack = true;
 
     static {
-        NO_OPTION = 0;
+        DEFAULT_INDEX = 0;
     }
 
 

@@ -81,7 +81,7 @@ import app.listeners.DragDropClickListener;
 import app.listeners.EditorBExitListener;
 import app.listeners.LoadStickerTask;
 import app.listeners.LoopingPreparedListener;
-import app.listeners.NavClickListener;
+import app.listeners.ScreenClickListener;
 import app.listeners.NavigationClickListener;
 import app.listeners.StickerTextObserver;
 import app.listeners.ToolbarClickListener2;
@@ -107,7 +107,7 @@ public class EditorBActivity extends AppCompatActivity implements OnItemDragList
     public BottomBarAdapter bottomBarAdapter;
     public BottomBarOptionsAdapter bottomBarOptionsAdapter;
     public UndoRedoManager undoRedoManager;
-    public boolean boolValueforUndoRedoInFacial = false;
+    public boolean uiReady = false;
     public SaveImages saveImages;
     public DragDropAdapter dragDropAdapter;
     public final ArrayList<DragDropModel> dragDropModels = new ArrayList<>();
@@ -160,7 +160,7 @@ public class EditorBActivity extends AppCompatActivity implements OnItemDragList
         binding.icRedo.setOnClickListener(new NavigationClickListener(this,1));
         binding.icSave.setOnClickListener(new ToolbarClickListener2(this,0));
         binding.dragDropImg.setOnClickListener(new DragDropClickListener(this,1));
-        binding.icBack.setOnClickListener(new NavClickListener(this,0));
+        binding.icBack.setOnClickListener(new ScreenClickListener(this,0));
 
         // Facial hair animation tool tip
         if(!AnimationLogic.getInstance(getApplicationContext()).isBeardAnimationShow()){

@@ -79,7 +79,7 @@ import app.listeners.CroppedImagesBackClickListener;
 import app.listeners.DrawableStickerObserver;
 import app.listeners.EditorCExitListener;
 import app.listeners.EditorCLoopingListener;
-import app.listeners.NavClickListener;
+import app.listeners.ScreenClickListener;
 import app.listeners.ProceedClickListener;
 import app.listeners.SaveClickListener;
 import app.listeners.StickerReplaceTask;
@@ -101,7 +101,7 @@ RotationHandlerCallback, DragDropAdapterCallBack, StickerMovementCallback
 ,SelectedSticker, SelectedOperation
 {
 
-    public static final int DEFAULT_VALUE = 0;
+    public static final int DEFAULT_INDEX = 0;
     public ActivityEditorCactivityBinding binding;
     public CustomStickersViewModel stickersViewModel;
 
@@ -149,7 +149,7 @@ RotationHandlerCallback, DragDropAdapterCallBack, StickerMovementCallback
         // The observer adds each sticker the view model posts; it is registered after initialize
         // so the view model exists.
         stickersViewModel.getDrawableSticker().observe(this, new DrawableStickerObserver(this, 0));
-        binding.icUndo.setOnClickListener(new NavClickListener(this, 1));
+        binding.icUndo.setOnClickListener(new ScreenClickListener(this, 1));
         binding.icRedo.setOnClickListener(new ToolbarClickListener3(this, 1));
         binding.icSave.setOnClickListener(new SaveClickListener(this, 0));
         binding.dragDropImg.setOnClickListener(new CroppedImagesBackClickListener(this, 0));

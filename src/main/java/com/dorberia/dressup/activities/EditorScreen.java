@@ -147,7 +147,7 @@ public class EditorScreen extends AppCompatActivity implements OnItemDragListene
 
     public ActivityResultLauncher<Intent> activityResultLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
-            new ActivityResultHandler(this, 0)
+            (androidx.activity.result.ActivityResultCallback) new ActivityResultHandler(this, 0)
     );
 
     @Override
@@ -243,14 +243,14 @@ public class EditorScreen extends AppCompatActivity implements OnItemDragListene
                                 });
                             }
                         } else {
-                            mainHandler.post(new FallbackLoadRunnable(this, 6));
+                            mainHandler.post(new FallbackLoadRunnable(EditorScreen.this, 6));
                         }
                         return false;
                     }
 
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                        mainHandler.post(new BackgroundReadyRunnable(this, bgUrl, foreName, 1));
+                        mainHandler.post(new BackgroundReadyRunnable(EditorScreen.this, bgUrl, foreName, 1));
                         return false;
                     }
                 })

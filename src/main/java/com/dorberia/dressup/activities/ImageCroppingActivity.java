@@ -38,7 +38,6 @@ import com.dorberia.dressup.R;
 import com.dorberia.dressup.adsmanager.AdsManager;
 import com.dorberia.dressup.databinding.ActivityImageCroppingBinding;
 import com.dorberia.dressup.util.AspectRatio;
-import com.dorberia.dressup.util.ContentDB;
 import com.dorberia.dressup.util.EventType;
 import com.dorberia.dressup.util.RatioText;
 import com.dorberia.dressup.util.SaveImages;
@@ -73,10 +72,11 @@ public class ImageCroppingActivity extends AppCompatActivity {
     public final ActivityResultLauncher<Uri> cameraLauncher = registerForActivityResult(
             new ActivityResultContracts.TakePicture(), result -> {
                 if (result == true) {
-                    // The editor gets the photo's path through the shared ContentDB rather than
-                    // through the intent. Finishing removes this screen from the back stack.
-                    ContentDB.getInstance(getApplicationContext(), false).setActivityImagePath(ImageCroppingActivity.this.imageUri.getPath());
+                    // The editor reads the photo's file path from "image_path" (the media store
+                    // row's DATA path, as SaveImages.getPath resolves it). Finishing removes this
+                    // screen from the back stack.
                     Intent i = new Intent(ImageCroppingActivity.this, EditorAActivity.class);
+                    i.putExtra("image_path", saveImages.getPath(ImageCroppingActivity.this.imageUri));
                     i.putExtra("Indicator", 1);
                     startActivity(i);
                     finish();
@@ -106,7 +106,7 @@ public class ImageCroppingActivity extends AppCompatActivity {
         binding.done.setOnClickListener(view -> {
             Bitmap croppedImage = binding.cropPanel.getCroppedImage();
             if(croppedImage != null) {
-                if (saveImages.saveImageToHiddenStorage(croppedImage, true)) {
+                if (saveImages.saveImageToHiddenStorage(croppedImage, false)) {
                     // Recycling is posted to the main thread so it runs after this click handler
                     // returns, once saving no longer needs the bitmap.
                     handler.post(() -> {

@@ -30,6 +30,7 @@ import com.dorberia.dressup.util.Utils
 import com.dorberia.dressup.util.log_manager.EventCreator
 import com.dorberia.dressup.util.log_manager.LogManager
 import com.dorberia.dressup.view_model.ImagePreview.PreviewImagesViewModel
+import app.listeners.PreviewImagesObserver
 
 import java.io.File
 
@@ -84,8 +85,9 @@ class ImagesPreviewScreen : AppCompatActivity(), DeleteImage {
 
             viewModelFactory.getImagesFromDirectory(directory)
         }
-        // Each list emitted after a load or a delete replaces the adapter's contents.
-        viewModelFactory.imagesLiveData.observe(this) { images -> adapter.setImagesList(images) }
+        // Each list emitted after a load or a delete replaces the adapter's contents; an empty one
+        // shows the no-image view instead.
+        viewModelFactory.imagesLiveData.observe(this, PreviewImagesObserver(this))
 
     }
 

@@ -32,8 +32,9 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
-import com.applovin.exoplayer2.i.o_2
-import com.applovin.exoplayer2.m.p_2
+import com.applovin.exoplayer2.d.PurchaseRestoreTask
+import com.applovin.exoplayer2.i.CallbackAdapter
+import com.applovin.exoplayer2.m.PermissionForwarder
 import com.draviza.mediation.bannerads.CAMediatedBannerView
 import com.draviza.mediation.constants.PlaceholderName
 import com.google.android.material.navigation.NavigationView
@@ -43,7 +44,7 @@ import com.google.android.play.core.review.ReviewManagerFactory
 import com.dorberia.dressup.Interfaces.RewardedAdCallbacks
 import com.dorberia.dressup.R
 import com.dorberia.dressup.adsmanager.AdsManager
-import com.dorberia.dressup.callbacks.InAppPurchaseCallBack
+import com.dorberia.dressup.Interfaces.InAppPurchaseCallBack
 import com.dorberia.dressup.custom_view.CustomExitDialog
 import com.dorberia.dressup.util.AnimationLogic
 import com.dorberia.dressup.util.ContentDB
@@ -55,14 +56,14 @@ import com.dorberia.dressup.util.Utils
 import com.dorberia.dressup.util.log_manager.EventCreator
 import com.dorberia.dressup.util.log_manager.LogManager
 import com.permissionx.guolindev.PermissionX
-import dialogs.DialogCloseClickListener
+import ui.dialogs.DialogActionListener
 import app.listeners.ActivityRunnable
 import app.listeners.ClickAction
 import app.listeners.DialogButtonClickListener
 import app.listeners.FlexibleUpdateListener
 import app.listeners.ImmediateUpdateListener
 import app.listeners.MediaLoopPreparedListener
-import app.listeners.NavClickListener
+import app.listeners.ScreenClickListener
 import app.listeners.NavigationClickListener
 import app.listeners.ReviewCompleteListener
 import app.listeners.ToolbarClickListener
@@ -84,7 +85,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     var started: Boolean = true
     private var bannerAdView: CAMediatedBannerView? = null
     var nativeAdView: FrameLayout? = null
-    private var pendingFlag = false
+    var pendingFlag = false
     var indicator = 1
 
     private var makeTemplateCard: CardView? = null
@@ -101,16 +102,16 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
      * Asks for the given permissions through PermissionX, explaining the reason before the first
      * request. The outcome is handled by PermissionRequestCallback.
      */
-    private fun askPermissions(list: MutableList<String>) {
+    fun askPermissions(list: MutableList<String>) {
         PermissionX.init(this)
                 .permissions(list)
-                .onExplainRequestReason(o_2(this))
+                .onExplainRequestReason(CallbackAdapter(this))
                 .explainReasonBeforeRequest()
-                .onForwardToSettings(p_2(this))
+                .onForwardToSettings(PermissionForwarder(this))
                 .request(PermissionRequestCallback(this))
     }
 
-    private val appUpdateRequestCode = 1100
+    val appUpdateRequestCode = 1100
     lateinit var appUpdateManager: AppUpdateManager
     /**
      * Fetches update info and hands it to FlexibleUpdateListener. This runs at the end of onCreate
@@ -193,7 +194,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
      * posting from 33 on, and storage write only below 29. Entries are appended to the field, so
      * calling this again adds duplicates.
      */
-    private fun collectPermissions() {
+    fun collectPermissions() {
         permissionList.add(Manifest.permission.CAMERA)
         permissionList.add(Manifest.permission.RECORD_AUDIO)
         if (Build.VERSION.SDK_INT < 33) {
@@ -285,7 +286,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             btn.setOnClickListener(
                     DialogButtonClickListener(spacing, this, alert)
             )
-            close.setOnClickListener(DialogCloseClickListener(this, alert, 1))
+            close.setOnClickListener(DialogActionListener(this, alert, 1))
         }
 
         // The review flow is requested only once the stored count is above 3. Until then each
@@ -350,7 +351,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                     ""
                 }
 
-        findViewById<TextView>(R.id.rate_us).setOnClickListener(NavClickListener(this, 2))
+        findViewById<TextView>(R.id.rate_us).setOnClickListener(ScreenClickListener(this, 2))
         findViewById<TextView>(R.id.more_apps).setOnClickListener(ToolbarClickListener3(this, 3))
 
 
@@ -445,6 +446,22 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     }
 
     /**
+     * Called by RestorePurchaseListener with the owned purchases; PurchaseRestoreTask re-applies
+     * them to FreeTaskManager.
+     */
+    fun restorePurchases(purchases: List<Purchase>) {
+        PurchaseRestoreTask(purchases, this, 1).run()
+    }
+
+    /**
+     * Called by RestorePurchaseListener when no purchase is left although a subscription was
+     * recorded: the subscription's pro access is dropped.
+     */
+    fun onSubscriptionExpired() {
+        FreeTaskManager.getInstance(applicationContext).unSubscribeProSub()
+    }
+
+    /**
      * CLEAR_TOP drops any activities above an existing MainActivity in the task before the home
      * screen is relaunched.
      */
@@ -492,7 +509,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
      * drawerOpen is never set by the code shown, so the close-drawer branch of back handling only
      * runs if something outside this class sets it.
      */
-    private var drawerOpen: Boolean = false
+    var drawerOpen: Boolean = false
     /**
      * Adds the fragment only once. A fragment that is already added is left alone, so repeated
      * back presses cannot stack exit dialogs. Any existing arguments are replaced with a bundle

@@ -37,7 +37,7 @@ import com.dorberia.dressup.util.log_manager.EventCreator;
 import com.dorberia.dressup.util.log_manager.LogManager;
 
 import app.listeners.DragDropClickListener;
-import app.listeners.NavClickListener;
+import app.listeners.ScreenClickListener;
 import app.listeners.ToolbarClickListener2;
 import app.listeners.ToolbarClickListener3;
 import app.listeners.WaterMarkCloseListener;
@@ -81,7 +81,7 @@ public class RemoveWaterMarkActivity extends AppCompatActivity implements Reward
         spannableString1.setSpan(new RelativeSizeSpan(0.75f), 17, 28, 0);
         binding.no.setText(spannableString1);
         binding.no.setOnClickListener(new DragDropClickListener(this,2));
-        binding.backBtn.setOnClickListener(new NavClickListener(this,3));
+        binding.backBtn.setOnClickListener(new ScreenClickListener(this,3));
         if (!FreeTaskManager.getInstance(getApplicationContext()).isRemovedAdPurchased()) {
             LogManager
                     .getInstance()

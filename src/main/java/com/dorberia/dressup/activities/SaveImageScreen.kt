@@ -189,7 +189,7 @@ class SaveImageScreen : AppCompatActivity(), RewardedAdCallbacks {
         startActivity(Intent.createChooser(shareIntent, "Share via"))
     }
 
-    private fun returnToMain() {
+    fun returnToMain() {
         val trendingScreen = ContentDB.getInstance(
             applicationContext, false
         )
@@ -198,7 +198,7 @@ class SaveImageScreen : AppCompatActivity(), RewardedAdCallbacks {
         startActivity(intent)
     }
 
-    private fun openInGallery() {
+    fun openInGallery() {
         LogManager.getInstance().log(this, EventCreator.getInstance().createEvent(ScreenIDs.SHARE_IMAGE_ACTIVITY, EventType.BTN, "OpenInGallery"))
         val intent = Intent()
         intent.action = Intent.ACTION_VIEW
@@ -207,7 +207,7 @@ class SaveImageScreen : AppCompatActivity(), RewardedAdCallbacks {
         startActivity(intent)
     }
 
-    private fun makeAgain() {
+    fun makeAgain() {
         LogManager.getInstance().log(this, EventCreator.getInstance().createEvent(ScreenIDs.SHARE_IMAGE_ACTIVITY, EventType.BTN, "MakeAgain"))
         // screenLocation "0" is written by SplashActivity at launch, and "1" is written by
         // returnToMain. With "0", TemplateScreen is reused through CLEAR_TOP; any other value goes

@@ -92,6 +92,19 @@ public class DragDropAdapter extends DragDropSwipeAdapter<DragDropModel, DragDro
     }
 
     /**
+     * Renames every item called name to newName and rebinds it, e.g. after its sticker was
+     * replaced by one loaded from newName.
+     */
+    public void updateIndex(String name, String newName) {
+        for (int i=0;i<getDataSet().size();i++){
+            if(getDataSet().get(i).getName().equals(name)){
+                getDataSet().get(i).name = newName;
+                notifyItemChanged(i);
+            }
+        }
+    }
+
+    /**
      * Every item whose name matches gets the new drawable and is rebound; if no name matches, the
      * list is left untouched.
      */

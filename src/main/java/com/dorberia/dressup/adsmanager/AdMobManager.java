@@ -86,7 +86,7 @@ public class AdMobManager {
         if (!FreeTaskManager.getInstance(context.getApplicationContext()).isRemovedAdPurchased() && interstitialAd == null) {
             AdRequest adRequest = new AdRequest.Builder().build();
             InterstitialAd.load(context, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest,
-                    new InterstitialAdLoadCallback() {
+                    new AdMobInterstitialLoadCallback(this, context) {
                         @Override
                         public void onAdLoaded(@NonNull InterstitialAd interstitialAdFull) {
                             interstitialAd = interstitialAdFull;
@@ -115,7 +115,7 @@ public class AdMobManager {
         if (!FreeTaskManager.getInstance(context.getApplicationContext()).isRemovedAdPurchased() && staticInterstitialAd == null) {
             AdRequest adRequest = new AdRequest.Builder().build();
             InterstitialAd.load(context, "YOUR_STATIC_INTERSTITIAL_AD_UNIT_ID", adRequest,
-                    new InterstitialAdLoadCallback() {
+                    new AdMobStaticInterstitialLoadCallback(this, context) {
                         @Override
                         public void onAdLoaded(@NonNull InterstitialAd interstitialAdFull) {
                             staticInterstitialAd = interstitialAdFull;

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.widget.FrameLayout;
 
+import com.draviza.mediation.DraviZa;
 import com.draviza.mediation.bannerads.CAMediatedBannerView;
 import com.draviza.mediation.constants.PlaceholderName;
 import com.dorberia.dressup.Interfaces.RewardedAdCallbacks;
@@ -28,6 +29,11 @@ public class AdsManager {
      * Defaults to AdMob, so calls made before initializeAds still go to AdMobManager.
      */
     public AdNetwork adNetwork=AdNetwork.ADMOB;
+    /**
+     * The callback of the last loadRewarded call, which showRewarded(Activity, PlaceholderName,
+     * Boolean) reports to.
+     */
+    public RewardedAdCallbacks rewardedCallback;
 
     public static AdsManager getInstance() {
 
@@ -114,6 +120,7 @@ public class AdsManager {
      * native settings are.
      */
     public void loadRewarded(Activity activity, RewardedAdCallbacks callback,PlaceholderName placeholderName) {
+        rewardedCallback = callback;
         switch (adNetwork){
             case ADMOB:
                 AdMobManager.getInstance().loadRewardedAd(activity,callback);
@@ -134,6 +141,28 @@ public class AdsManager {
                 break;
         }
     }
+    /**
+     * With withCallback true, the callback of the last loadRewarded call hears the outcome;
+     * otherwise no one does.
+     */
+    public void showRewarded(Activity activity, PlaceholderName placeholderName, Boolean withCallback) {
+        showRewarded(activity, withCallback ? rewardedCallback : null, placeholderName);
+    }
+
+    /**
+     * Whether a rewarded ad is loaded and ready to show for the placeholder.
+     */
+    public boolean isAdAvailable(PlaceholderName placeholderName) {
+        switch (adNetwork){
+            case ADMOB:
+                return AdMobManager.getInstance().rewardedAd != null;
+            case DRAVIZA:
+                return DraviZa.Instance().IsRewardedVideoAvailable(placeholderName);
+            default:
+                return false;
+        }
+    }
+
     public void loadRewardedInterstitial(Activity activity, RewardedInterstitialCallback callback,PlaceholderName placeholderName) {
         switch (adNetwork){
             case ADMOB:

@@ -78,6 +78,9 @@ public final class EditorScreenBinding implements ViewBinding {
   public final ConstraintLayout layersInfo;
 
   @NonNull
+  public final LayoutProgressBinding layoutProgress;
+
+  @NonNull
   public final ImageView line;
 
   @NonNull
@@ -121,7 +124,8 @@ public final class EditorScreenBinding implements ViewBinding {
       @NonNull FrameLayout fragContainer, @NonNull ConstraintLayout frameLayout,
       @NonNull RelativeLayout graphicFragContainer, @NonNull ImageView icBack,
       @NonNull ImageView icRedo, @NonNull ImageView icSave, @NonNull ImageView icUndo,
-      @NonNull ConstraintLayout layersInfo, @NonNull ImageView line,
+      @NonNull ConstraintLayout layersInfo, @NonNull LayoutProgressBinding layoutProgress,
+      @NonNull ImageView line,
       @NonNull FrameLayout mainActivityContainer, @NonNull FrameLayout optionsFrame,
       @NonNull FrameLayout optionsFrame2, @NonNull StickerView stickerView,
       @NonNull PhotoView stickerViewBackgroundImg, @NonNull FrameLayout svContainer,
@@ -143,6 +147,7 @@ public final class EditorScreenBinding implements ViewBinding {
     this.icSave = icSave;
     this.icUndo = icUndo;
     this.layersInfo = layersInfo;
+    this.layoutProgress = layoutProgress;
     this.line = line;
     this.mainActivityContainer = mainActivityContainer;
     this.optionsFrame = optionsFrame;
@@ -291,6 +296,14 @@ public final class EditorScreenBinding implements ViewBinding {
         break missingId;
       }
 
+      // An included layout: its own binding is built from the included root.
+      id = R.id.layout_progress;
+      View layoutProgress = ViewBindings.findChildViewById(rootView, id);
+      if (layoutProgress == null) {
+        break missingId;
+      }
+      LayoutProgressBinding binding_layoutProgress = LayoutProgressBinding.bind(layoutProgress);
+
       id = R.id.line;
       ImageView line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
@@ -359,7 +372,8 @@ public final class EditorScreenBinding implements ViewBinding {
 
       return new EditorScreenBinding((ConstraintLayout) rootView, animation, bannerAdView,
           bannerGuide, bottomLayout, chooseImage, dragDropImg, dragDropRecycler, fragContainer,
-          frameLayout, graphicFragContainer, icBack, icRedo, icSave, icUndo, layersInfo, line,
+          frameLayout, graphicFragContainer, icBack, icRedo, icSave, icUndo, layersInfo,
+          binding_layoutProgress, line,
           mainActivityContainer, optionsFrame, optionsFrame2, stickerView, stickerViewBackgroundImg,
           svContainer, textView1, textView3, undoRedoRelative, waterMark);
     }

@@ -19,7 +19,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import helpers.ResourceUriBuilder;
+import builders.ResourceUriBuilder;
 
 import com.draviza.mediation.constants.PlaceholderName;
 import com.dorberia.dressup.R;
@@ -31,16 +31,15 @@ import com.dorberia.dressup.util.AnimationLogic;
 import com.dorberia.dressup.util.ContentDB;
 import com.dorberia.dressup.view_model.CustomStickersViewModel;
 
+import app.listeners.ActionClickListener;
 import app.listeners.BackClickListener;
-import app.listeners.CameraClickListener;
-import app.listeners.CroppedImagesBackClickListener;
-import app.listeners.GalleryClickListener;
+import app.listeners.LoopingPreparedListener;
 import app.listeners.ToolbarClickListener;
+import app.listeners.ToolbarClickListener2;
 
 import handlers.CropResultCallback;
 import handlers.GalleryResultCallback;
 import handlers.ProceedClickListener;
-import handlers.VideoPreparedListener;
 
 /**
  * Lets the user pick a photo by camera or gallery and routes it by the "Indicator" argument: 2
@@ -87,11 +86,11 @@ public class ChooseImageFragment extends Fragment {
         // Set click listeners
         binding.crossIconIv.setOnClickListener(new BackClickListener(this, 3));
 
-        binding.icCamera.setOnClickListener(new CameraClickListener(this, 2));
+        binding.icCamera.setOnClickListener(new BackClickListener(this, 2));
 
-        binding.icGallery.setOnClickListener(new GalleryClickListener(this, 2));
+        binding.icGallery.setOnClickListener(new ActionClickListener(this, 2));
 
-        binding.myCrop.setOnClickListener(new CroppedImagesBackClickListener(this, 3));
+        binding.myCrop.setOnClickListener(new ToolbarClickListener2(this, 3));
 
         return binding.getRoot();
     }
@@ -177,7 +176,7 @@ public class ChooseImageFragment extends Fragment {
             Uri uri = Uri.parse(videoPath);
             videoView.setVideoURI(uri);
             videoView.start();
-            videoView.setOnPreparedListener(VideoPreparedListener.INSTANCE);
+            videoView.setOnPreparedListener(LoopingPreparedListener.INSTANCE);
 
             Button proceedBtn = alertDialogLayout.findViewById(R.id.proceed_btn);
             ImageView cross = alertDialogLayout.findViewById(R.id.ic_close);

@@ -78,7 +78,7 @@ public class StickersBottomSheetFragment extends BottomSheetDialogFragment imple
                     // and createFragment read it directly.
                     pagerAdapter.notifyDataSetChanged();
 
-                    tabAdapter = new TabRecyclerAdapter(S3DataModels, StickersBottomSheetFragment.this);
+                    tabAdapter = new TabRecyclerAdapter(requireContext(), StickersBottomSheetFragment.this, S3DataModels);
                     binding.tabLayout.setAdapter(tabAdapter);
                     tabAdapter.setTabPosition(INITIAL_TAB);
                     binding.viewPager.setCurrentItem(INITIAL_TAB);

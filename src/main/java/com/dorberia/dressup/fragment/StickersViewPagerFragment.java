@@ -83,7 +83,9 @@ public class StickersViewPagerFragment extends Fragment implements OnStickerSele
                     // Records which path the ad was for before showing it, so the reward can be
                     // attributed to this sticker.
                     StickersAndTemplateDB.getInstance(requireActivity()).setAdClickedSticker(sticker.getPath());
-                    AdsManager.getInstance().showRewarded();
+                    // This page is the callback, so the reward unlocks this page and not the
+                    // neighbouring page that the pager loaded last.
+                    AdsManager.getInstance().showRewarded(requireActivity(), this, PlaceholderName.About);
                     Log.d("TAG", "AD :" + sticker.getType());
 
                 });
@@ -119,7 +121,9 @@ public class StickersViewPagerFragment extends Fragment implements OnStickerSele
                 binding.adBtn.setOnClickListener(v -> {
 
                     StickersAndTemplateDB.getInstance(requireActivity()).setAdClickedSticker(sticker.getPath());
-                    AdsManager.getInstance().showRewarded();
+                    // This page is the callback, so the reward unlocks this page and not the
+                    // neighbouring page that the pager loaded last.
+                    AdsManager.getInstance().showRewarded(requireActivity(), this, PlaceholderName.About);
 
                 });
 

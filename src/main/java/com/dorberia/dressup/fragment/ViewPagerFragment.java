@@ -122,7 +122,9 @@ public class ViewPagerFragment extends Fragment implements RewardedAdCallbacks {
                     // item.
                     StickersAndTemplateDB.getInstance(requireActivity())
                             .setAdClickedSticker(item.getPath());
-                    AdsManager.getInstance().showRewarded();
+                    // This page is the callback, so the reward unlocks this page and not another
+                    // page that the pager loaded later.
+                    AdsManager.getInstance().showRewarded(requireActivity(), this, PlaceholderName.Activity1);
 
 
                 });
@@ -162,7 +164,9 @@ public class ViewPagerFragment extends Fragment implements RewardedAdCallbacks {
 
                     StickersAndTemplateDB.getInstance(requireActivity())
                             .setAdClickedSticker(item.getPath());
-                    AdsManager.getInstance().showRewarded();
+                    // This page is the callback, so the reward unlocks this page and not another
+                    // page that the pager loaded later.
+                    AdsManager.getInstance().showRewarded(requireActivity(), this, PlaceholderName.Activity1);
 
                 });
 

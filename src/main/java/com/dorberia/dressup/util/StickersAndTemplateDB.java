@@ -26,6 +26,7 @@ import java.util.Set;
 public class StickersAndTemplateDB {
     private static final String META_DATA = "META_DATA";
     private static final String SAVED_PRO_DATA_LIST = "SAVED_PRO_DATA_LIST";
+    private static final String AD_CLICKED_STICKER = "AD_CLICKED_STICKER";
     private static StickersAndTemplateDB instance;
     public SharedPreferences preferences;
     /**
@@ -224,6 +225,15 @@ public class StickersAndTemplateDB {
     public String getMetaData() {
         // An empty default parses to null, which the lookups treat as "not found".
         return preferences.getString(META_DATA, "");
+    }
+
+    /**
+     * Remembers the path of the locked item whose "watch video" button was tapped last.
+     */
+    public void setAdClickedSticker(String path) {
+        SharedPreferences.Editor preferencesEditor = preferences.edit();
+        preferencesEditor.putString(AD_CLICKED_STICKER, path);
+        preferencesEditor.apply();
     }
 
     public String getResourcePath(String resourceName){

@@ -70,6 +70,41 @@ public class UndoRedoManager {
 
     }
     /**
+     * Records a replace that is about to be made; like stickerReplaceUndoRedo, for any sticker type.
+     */
+    public void replaceStickerUndoRedo(Sticker oldSticker, Sticker newSticker) {
+        undoManager.beginUpdate("ReplaceSticker" + newSticker);
+
+        undoManager.addOperation(new UndoManager.UndoOperation<Object>() {
+            Sticker previousSticker = oldSticker;
+            Sticker replacementSticker = newSticker;
+
+            @Override
+            public void undo() {
+                stickerView.replace(replacementSticker, previousSticker);
+                stickerView.invalidate();
+            }
+
+            @Override
+            public void redo() {
+                stickerView.replace(previousSticker, replacementSticker);
+                stickerView.invalidate();
+            }
+
+            @Override
+            public void commit() {
+
+            }
+
+            @Override
+            public void writeToParcel(Parcel parcel, int i) {
+
+            }
+        });
+        undoManager.endUpdate();
+
+    }
+    /**
      * The current alignment is captured before the new one is applied at the end. The field names
      * don't match their meaning: alignLeft holds the old alignment and alignRight holds the new
      * one.
@@ -686,7 +721,7 @@ public class UndoRedoManager {
                 // The count is at least 1 right after addSticker, so this check only keeps the
                 // index count-1 from being negative.
                 if (stickerView.getStickerCount()>=1){
-                    stickerView.sendToLayer(position1,stickerView.getStickerCount()-1);
+                    stickerView.sendToLayer(stickerView.getStickerCount()-1,position1);
                 }
             }
 

@@ -29,6 +29,8 @@ public class NetworkConstants {
 		else
 		if(Debug.releaseType == Debug.ReleaseType.SHEEDA)
 			url = SHEEDA_SERVER_URL;
+		// Runs and tests point this at a server on this machine.
+		url = System.getProperty("draviza.analytics.url", url);
 
 		return url+"/analytics/";
 	}

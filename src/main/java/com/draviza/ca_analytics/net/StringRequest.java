@@ -7,8 +7,6 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.HttpHeaderParser;
 import com.draviza.ca_analytics.logger.LogManager;
-import com.draviza.ca_analytics.signatures.Signature;
-import com.draviza.ca_analytics.signatures.Signer;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
@@ -27,6 +25,9 @@ import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
 import javax.crypto.spec.SecretKeySpec;
+
+import org.tomitribe.auth.signatures.Signature;
+import org.tomitribe.auth.signatures.Signer;
 
 /**
  * Volley request that sends a gzip-compressed JSON body with Date and signature headers, and

@@ -15,7 +15,7 @@ import com.draviza.sdk.model.ApplicationMode;
 import com.draviza.sdk.model.BaseCampaign;
 import com.draviza.sdk.videoads.RedirectUserListener;
 import com.guardanis.imageloader.CAImageLoader;
-import logging.SdkLogger;
+import app.log.SdkLogger;
 import callbacks.ClickTask;
 import callbacks.RefreshListener;
 

@@ -59,17 +59,17 @@ import com.dorberia.dressup.util.log_manager.EventCreator;
 import com.dorberia.dressup.util.log_manager.LogManager;
 
 import app.listeners.ToolbarClickListener2;
-import app.listeners.NavClickListener;
+import app.listeners.ScreenClickListener;
 import app.listeners.ToolbarClickListener3;
 import app.listeners.ActionClickListener;
 import app.listeners.DragDropClickListener;
+import app.listeners.LoopingPreparedListener;
 
 import cutout.AutoRemoveTask;
 import cutout.ManualClearClickListener;
 import cutout.ProceedClickListener;
 import cutout.SaveImageTask;
 import cutout.ShowLoadingTask;
-import cutout.VideoPreparedListener;
 import cutout.ZoomClickListener;
 
 import java.io.File;
@@ -134,7 +134,7 @@ public class MainCutOutActivity extends AppCompatActivity implements SaveToCropC
                     .append(R.raw.background_remove_video).toString());
             videoView.setVideoURI(uri);
             videoView.start();
-            videoView.setOnPreparedListener(VideoPreparedListener.INSTANCE);
+            videoView.setOnPreparedListener(LoopingPreparedListener.INSTANCE);
             Button proceedBtn=dialogView.findViewById(R.id.proceed_btn);
             ImageView closeDialog=dialogView.findViewById(R.id.ic_close);
             RadioButton rb= dialogView.findViewById(R.id.rb_donot_show);
@@ -252,7 +252,7 @@ public class MainCutOutActivity extends AppCompatActivity implements SaveToCropC
 
         redoButton.setOnClickListener(new DragDropClickListener(this, 3));
 
-        nextButton.setOnClickListener(new NavClickListener(this, 5));
+        nextButton.setOnClickListener(new ScreenClickListener(this, 5));
 
         // Without the "image_path" extra no bitmap is loaded and the drawing surface stays empty,
         // but the banner is still requested.

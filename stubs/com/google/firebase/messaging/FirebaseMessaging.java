@@ -1,0 +1,27 @@
+// Stand-in for Firebase Cloud Messaging's FirebaseMessaging: hands out a registration token made on this device.
+package com.google.firebase.messaging;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.UUID;
+
+public final class FirebaseMessaging {
+    private static FirebaseMessaging instance;
+
+    private final String token = UUID.randomUUID().toString().replace("-", "");
+
+    private FirebaseMessaging() {
+    }
+
+    public static synchronized FirebaseMessaging getInstance() {
+        if (instance == null) {
+            instance = new FirebaseMessaging();
+        }
+        return instance;
+    }
+
+    public Task<String> getToken() {
+        return Tasks.forResult(token);
+    }
+}
