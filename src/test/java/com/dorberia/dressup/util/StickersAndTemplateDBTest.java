@@ -2,7 +2,6 @@ package com.dorberia.dressup.util;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 
 import com.dorberia.dressup.models.S3DataModel;
 
@@ -10,13 +9,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class StickersAndTemplateDBTest {
     private static final String META = "{\"root\":{\"templates\":{"
             + "\"a\":{\"title\":\"A\",\"filename\":\"t1\",\"ext\":\"png\",\"count\":3,\"type\":0},"
