@@ -13,6 +13,8 @@ import com.dorberia.dressup.util.ScreenIDs;
 import com.dorberia.dressup.util.log_manager.EventCreator;
 import com.dorberia.dressup.util.log_manager.LogManager;
 
+import java.io.File;
+
 /**
  * Mode 0: EditorC's save icon. Pro users get the picture saved to the gallery folder and the save
  * screen; others get it saved with and without the watermark and RemoveWaterMarkActivity with both
@@ -46,12 +48,15 @@ public final class SaveClickListener implements View.OnClickListener {
                     intent.putExtra("path", images.getImagePath());
                     activity.startActivity(intent);
                 } else {
-                    // Saved without first, so the watermark is left showing on the editor.
-                    String withoutWaterMark = activity.saveImageToGallery(false);
-                    String withWaterMark = activity.saveImageToGallery(true);
+                    // Saved without first, so the watermark is left showing on the editor. Saved
+                    // files are named by the second, so the clean file is renamed before the
+                    // watermarked save could overwrite it.
+                    String savedPath = activity.saveImageToGallery(false);
+                    File withoutWaterMark = new File(savedPath.replace(".png", "_clean.png"));
+                    new File(savedPath).renameTo(withoutWaterMark);
                     Intent intent = new Intent(activity, RemoveWaterMarkActivity.class);
-                    intent.putExtra("with_water_mark", withWaterMark);
-                    intent.putExtra("without_water_mark", withoutWaterMark);
+                    intent.putExtra("with_water_mark", activity.saveImageToGallery(true));
+                    intent.putExtra("without_water_mark", withoutWaterMark.getPath());
                     activity.startActivity(intent);
                 }
                 return;

@@ -69,7 +69,9 @@ public final class e_2 implements Runnable {
                     editorScreen.undoRedoManager.replaceSticker(oldSticker, newSticker);
                     editorScreen.dragDropAdapter.replaceSticker(newSticker.getDrawable(), oldSticker.getStickerName());
                 }
-                editorScreen.binding.layoutProgress.getRoot().setVisibility(View.GONE);
+                // Posted, so the progress is hidden after ActivityRunnable's own post that shows it.
+                editorScreen.mainHandler.post(() ->
+                        editorScreen.binding.layoutProgress.getRoot().setVisibility(View.GONE));
                 editorScreen.popAllFragments();
                 return;
             }
