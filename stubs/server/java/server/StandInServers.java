@@ -26,7 +26,7 @@ public final class StandInServers {
     public static final int PORT = 8765;
     public static final String BASE = "http://localhost:" + PORT + "/";
     /** Each request to the mediation, ad and analytics servers, as "path body". */
-    public static final List<String> REQUESTS = new CopyOnWriteArrayList<>();
+    public static final List<String> REQUESTS = shared("stand.in.requests", new CopyOnWriteArrayList<>());
     private static HttpServer server;
 
     private StandInServers() {
@@ -34,7 +34,9 @@ public final class StandInServers {
 
     /** Starts the servers once per process; later calls find them running. */
     public static synchronized void start() throws IOException {
-        if (server != null) {
+        // Robolectric loads this class again in each sandbox; the JVM's properties, which every
+        // sandbox shares, tell whether the servers already run.
+        if (server != null || System.getProperties().containsKey("stand.in.server")) {
             return;
         }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0);
@@ -66,9 +68,15 @@ public final class StandInServers {
             send(exchange, 200, "text/plain", new byte[0]);
         });
         server.start();
+        System.getProperties().put("stand.in.server", server);
         System.setProperty("draviza.mediation.url", BASE.substring(0, BASE.length() - 1));
         System.setProperty("draviza.sdk.url", BASE + "admin");
         System.setProperty("draviza.analytics.url", BASE + "admin");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T shared(String key, T value) {
+        return (T) System.getProperties().computeIfAbsent(key, k -> value);
     }
 
     /** Keeps the request's path and its (gzipped or plain) body. */
