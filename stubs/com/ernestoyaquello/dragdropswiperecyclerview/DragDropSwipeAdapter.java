@@ -1,7 +1,8 @@
 /*
  * Stand-in for DragDropSwipeAdapter of com.ernestoyaquello.dragdropswiperecyclerview (not served
- * here), written from DragDropAdapter's and the editors' calls: an adapter over the caller's own
- * list whose rows are dragged with an ItemTouchHelper (a long press, or a touch on the view
+ * here), written from DragDropAdapter's and the editors' calls: an adapter over its own copy of
+ * the caller's list (the editors keep theirs and tell the adapter each new row), whose rows are
+ * dragged with an ItemTouchHelper (a long press, or a touch on the view
  * getViewToTouchToStartDraggingItem names); a drag moves the item in the list and reports each step
  * and the drop to the DragDropSwipeRecyclerView's drag listener. Rows that canBeSwiped are removed
  * by a sideways swipe.
@@ -21,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ernestoyaquello.dragdropswiperecyclerview.listener.OnItemDragListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public abstract class DragDropSwipeAdapter<T, U extends DragDropSwipeAdapter.ViewHolder> extends RecyclerView.Adapter<U> {
@@ -29,7 +31,7 @@ public abstract class DragDropSwipeAdapter<T, U extends DragDropSwipeAdapter.Vie
     private ItemTouchHelper touchHelper;
 
     public DragDropSwipeAdapter(List<T> dataSet) {
-        this.dataSet = dataSet;
+        this.dataSet = new ArrayList<>(dataSet);
     }
 
     public abstract U getViewHolder(View itemView);

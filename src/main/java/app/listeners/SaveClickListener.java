@@ -13,6 +13,8 @@ import com.dorberia.dressup.util.ScreenIDs;
 import com.dorberia.dressup.util.log_manager.EventCreator;
 import com.dorberia.dressup.util.log_manager.LogManager;
 
+import java.io.File;
+
 /**
  * Mode 0: EditorC's save icon. Pro users get the picture saved to the gallery folder and the save
  * screen; others get it saved with and without the watermark and RemoveWaterMarkActivity with both
@@ -46,8 +48,12 @@ public final class SaveClickListener implements View.OnClickListener {
                     intent.putExtra("path", images.getImagePath());
                     activity.startActivity(intent);
                 } else {
-                    // Saved without first, so the watermark is left showing on the editor.
-                    String withoutWaterMark = activity.saveImageToGallery(false);
+                    // Saved without first, so the watermark is left showing on the editor. Both
+                    // saves name their file by the second, so the first is moved aside before the
+                    // second one is written.
+                    File saved = new File(activity.saveImageToGallery(false));
+                    File clean = new File(saved.getParentFile(), "clean_" + saved.getName());
+                    String withoutWaterMark = saved.renameTo(clean) ? clean.getPath() : saved.getPath();
                     String withWaterMark = activity.saveImageToGallery(true);
                     Intent intent = new Intent(activity, RemoveWaterMarkActivity.class);
                     intent.putExtra("with_water_mark", withWaterMark);

@@ -11,7 +11,7 @@ import android.graphics.drawable.Drawable;
 
 public abstract class Sticker {
     private final Matrix matrix = new Matrix();
-    private final Matrix backupMatrix = new Matrix();
+    private Matrix backupMatrix = new Matrix();
     private int alpha = 255;
     private String name;
     boolean locked;
@@ -75,7 +75,7 @@ public abstract class Sticker {
     /** Takes over the place and state of the sticker it replaces. */
     void takePlaceOf(Sticker old) {
         matrix.set(old.matrix);
-        backupMatrix.set(old.backupMatrix);
+        backupMatrix = new Matrix(old.backupMatrix);
         name = old.name;
         alpha = old.alpha;
         progress = old.progress;
@@ -104,9 +104,12 @@ public abstract class Sticker {
         return backupMatrix;
     }
 
-    /** Copies the given matrix, so later changes to the matrix passed in don't reach the backup. */
+    /**
+     * Keeps a copy of the given matrix as the new backup, so later changes to the matrix passed in
+     * don't reach it, and a backup handed out before (an undo entry's) stays as it was.
+     */
     public void setBackupMatrix(Matrix m) {
-        backupMatrix.set(m);
+        backupMatrix = new Matrix(m);
     }
 
     /** 0 (clear) to 255 (opaque). */

@@ -386,8 +386,7 @@ public class EditorAActivity extends AppCompatActivity implements OnItemDragList
 
         bottomBarOptionsAdapter = new BottomBarOptionsAdapter(bottomBars, this, false, this);
         bottomBarOptionsAdapter.setFragmentTransaction(optionFragmentCallback);
-        // Shares the dragDropModels list instance, so additions made through either are seen by
-        // both.
+        // Starts from the dragDropModels list and keeps its own copy, which addToSequence adds to.
         dragDropAdapter = new DragDropAdapter(getDragDropModels(), this);
 
         binding.dragDropRecycler.setLayoutManager(new LinearLayoutManager(this));

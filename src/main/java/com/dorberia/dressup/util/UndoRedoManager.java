@@ -786,9 +786,11 @@ public class UndoRedoManager {
     /**
      * Undo and redo make the same call, so each relies on the flip being its own inverse. Any mode
      * other than 1 is treated as 2. The flip is applied without the view's callback, which keeps
-     * the undo stack from being changed while a step is being replayed.
+     * the undo stack from being changed while a step is being replayed. Like a drag, a flip moves
+     * the backup matrix on, so a later drag, zoom or delete entry starts from the flipped sticker.
      */
     public void flipUndoRedo(Sticker sticker, int flip) {
+        sticker.setBackupMatrix(sticker.getMatrix());
         undoManager.beginUpdate("flip" + sticker+ flip);
         undoManager.addOperation(new UndoManager.UndoOperation<Object>() {
             Sticker mySticker = sticker;
@@ -800,6 +802,7 @@ public class UndoRedoManager {
                }else {
                    stickerView.flipWithoutCallBack(mySticker, 2);
                }
+               mySticker.setBackupMatrix(mySticker.getMatrix());
             }
 
             @Override
@@ -809,6 +812,7 @@ public class UndoRedoManager {
                 }else {
                     stickerView.flipWithoutCallBack(mySticker, 2);
                 }
+                mySticker.setBackupMatrix(mySticker.getMatrix());
             }
             @Override
             public void commit() {
