@@ -48,15 +48,16 @@ public final class SaveClickListener implements View.OnClickListener {
                     intent.putExtra("path", images.getImagePath());
                     activity.startActivity(intent);
                 } else {
-                    // Saved without first, so the watermark is left showing on the editor. Saved
-                    // files are named by the second, so the clean file is renamed before the
-                    // watermarked save could overwrite it.
-                    String savedPath = activity.saveImageToGallery(false);
-                    File withoutWaterMark = new File(savedPath.replace(".png", "_clean.png"));
-                    new File(savedPath).renameTo(withoutWaterMark);
+                    // Saved without first, so the watermark is left showing on the editor. Both
+                    // saves name their file by the second, so the first is moved aside before the
+                    // second one is written.
+                    File saved = new File(activity.saveImageToGallery(false));
+                    File clean = new File(saved.getParentFile(), "clean_" + saved.getName());
+                    String withoutWaterMark = saved.renameTo(clean) ? clean.getPath() : saved.getPath();
+                    String withWaterMark = activity.saveImageToGallery(true);
                     Intent intent = new Intent(activity, RemoveWaterMarkActivity.class);
-                    intent.putExtra("with_water_mark", activity.saveImageToGallery(true));
-                    intent.putExtra("without_water_mark", withoutWaterMark.getPath());
+                    intent.putExtra("with_water_mark", withWaterMark);
+                    intent.putExtra("without_water_mark", withoutWaterMark);
                     activity.startActivity(intent);
                 }
                 return;
