@@ -2,6 +2,7 @@
 package com.google.android.gms.ads;
 
 import android.app.Activity;
+import android.util.Log;
 
 import com.google.android.gms.ads.rewarded.RewardItem;
 
@@ -12,10 +13,14 @@ public abstract class FullScreenAd {
         this.callback = callback;
     }
 
-    /** Shows the test ad: showed, impression, the reward when one is due, then dismissed. */
+    /**
+     * Shows the test ad: showed, impression, the reward when one is due, then dismissed. With no
+     * ad screen here, the showing is written to the log (tag "TestAds") instead.
+     */
     protected void present(Activity activity, OnUserEarnedRewardListener rewardListener) {
         final FullScreenContentCallback shownWith = callback;
         TestAds.post(() -> {
+            Log.i("TestAds", getClass().getSimpleName() + " shown on " + (activity == null ? null : activity.getClass().getSimpleName()));
             if (shownWith != null) {
                 shownWith.onAdShowedFullScreenContent();
                 shownWith.onAdImpression();
