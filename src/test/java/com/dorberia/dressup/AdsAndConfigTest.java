@@ -166,6 +166,11 @@ public class AdsAndConfigTest {
         assertTrue(shown("InterstitialAd shown on ImagesPreviewScreen"));
         back(app);
         assertTrue(texts(exitBanner(home)).contains("Test Ad"));
+        // Each return to the app asks for an app-open ad; the one loaded on the first return shows on the next.
+        app.leaveAndComeBack();
+        assertFalse(shown("AppOpenAd shown on MainActivity"));
+        app.leaveAndComeBack();
+        assertTrue(shown("AppOpenAd shown on MainActivity"));
 
         // The shop's About placeholder names the maker's own network.
         home.findViewById(R.id.shop_icon).performClick();

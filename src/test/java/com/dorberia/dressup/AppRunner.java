@@ -69,18 +69,32 @@ public final class AppRunner {
         while (System.currentTimeMillis() - quiet < 2_000 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) {
-                open(next);
+            // Robolectric hands the started intents back newest first; a phone stacks them oldest first.
+            Deque<Intent> started = new ArrayDeque<>();
+            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                started.push(next);
+            }
+            if (!started.isEmpty()) {
+                for (Intent next : started) {
+                    open(next);
+                }
                 quiet = System.currentTimeMillis();
             } else if (stack.size() > 0 && current().isFinishing()) {
                 stack.pop().pause().stop().destroy();
                 if (stack.size() > 0) {
-                    stack.peek().restart().start().resume();
+                    stack.peek().restart().resume();
                 }
                 quiet = System.currentTimeMillis();
             }
         }
+    }
+
+    /** The user leaves the app for a second (the process goes to the background) and comes back to it. */
+    public void leaveAndComeBack() throws Exception {
+        stack.peek().pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        stack.peek().restart().resume();
+        settle();
     }
 
     /** The texts of the shown views of the current screen, in layout order. */

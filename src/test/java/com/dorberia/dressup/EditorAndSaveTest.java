@@ -45,6 +45,8 @@ import com.dorberia.dressup.activities.MainActivity;
 import com.dorberia.dressup.activities.MyCroppedImagesActivity;
 import com.dorberia.dressup.activities.RemoveWaterMarkActivity;
 import com.dorberia.dressup.activities.SaveImageScreen;
+import com.dorberia.dressup.activities.ShopActivityDisplay;
+import com.dorberia.dressup.activities.SubscriptionActivity;
 import com.dorberia.dressup.activities.TemplateScreen;
 import com.dorberia.dressup.activities.removeBackground.MainCutOutActivity;
 import com.dorberia.dressup.fragment.ChooseImageFragment;
@@ -208,6 +210,24 @@ public class EditorAndSaveTest {
         Sticker dress = addFromSheet(dresses, dresses.binding.bottomLayout, dresses.binding.stickerView, 0);
         assertEquals(CONTENT + "dresses/Suits/suit/suit1.png", ((DrawableSticker) dress).getStringDrawable());
         assertEquals(1, dresses.dragDropAdapter.getItemCount());
+    }
+
+    /** The sheet's shop icon opens the shop; back from it, a user without pro is offered the subscription. */
+    @Test
+    public void sheetShopOpensTheShopThenOffersPro() throws Exception {
+        AppRunner app = AppRunner.launch();
+        EditorAActivity editor = (EditorAActivity) open(app, EditorAActivity.class, "filepath");
+        proceedTutorial(false);
+        clickRow(editor.binding.bottomLayout, 0);
+        idle(300);
+        StickersBottomSheetFragment sheet = (StickersBottomSheetFragment) editor.getSupportFragmentManager().findFragmentByTag("StickersBottomSheet");
+        sheet.binding.shopIcon.performClick();
+        app.settle();
+        assertEquals(ShopActivityDisplay.class, app.current().getClass());
+        app.current().finish();
+        app.settle();
+        assertEquals(SubscriptionActivity.class, app.current().getClass());
+        assertFalse(sheet.isAdded());
     }
 
     /** Nudge, rotate, size and opacity of the selected sticker through the option fragments, each one undone. */

@@ -11,6 +11,7 @@ import com.google.android.gms.ads.TestAds;
 
 public final class AppOpenAd extends FullScreenAd {
     public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
+    public static final int APP_OPEN_AD_ORIENTATION_LANDSCAPE = 2;
 
     private AppOpenAd() {
     }
