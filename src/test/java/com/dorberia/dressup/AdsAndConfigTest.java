@@ -24,7 +24,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.BillingTestHook5;
+import com.android.billingclient.api.OwnedPurchases;
 import com.dorberia.dressup.activities.ImagesPreviewScreen;
 import com.dorberia.dressup.activities.MainActivity;
 import com.dorberia.dressup.activities.PrivacyPolicy;
@@ -118,7 +118,7 @@ public class AdsAndConfigTest {
 
     @After
     public void tearDown() {
-        BillingTestHook5.clear();
+        OwnedPurchases.clear();
         // What this test stored stays out of the next test class's start.
         clearSingletons();
     }
@@ -246,7 +246,7 @@ public class AdsAndConfigTest {
 
     @Test
     public void removeAdsRestoredAtStartSuppressesTheDravizaAds() throws Exception {
-        BillingTestHook5.own(BillingClient.SkuType.INAPP, "remove_ads");
+        OwnedPurchases.own(BillingClient.SkuType.INAPP, "remove_ads");
         AppRunner app = launchToHome(1);
         assertTrue(FreeTaskManager.getInstance(this.app).isRemovedAdPurchased());
         assertFalse(FreeTaskManager.getInstance(this.app).isProPurchased());
@@ -261,7 +261,7 @@ public class AdsAndConfigTest {
 
     @Test
     public void proSubscriptionSuppressesAdsUntilItLapses() throws Exception {
-        BillingTestHook5.own(BillingClient.SkuType.SUBS, "pro_content_weekly");
+        OwnedPurchases.own(BillingClient.SkuType.SUBS, "pro_content_weekly");
         AppRunner app = launchToHome();
         assertTrue(FreeTaskManager.getInstance(this.app).isProPurchased());
         openMyDresses(app);
@@ -269,7 +269,7 @@ public class AdsAndConfigTest {
         assertFalse(shown("shown on ImagesPreviewScreen"));
         back(app);
 
-        BillingTestHook5.clear();
+        OwnedPurchases.clear();
         select(app, R.id.restore_purchases);
         assertFalse(FreeTaskManager.getInstance(this.app).isProPurchased());
         openMyDresses(app);

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PermissionGroupInfo;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -12,12 +14,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.dorberia.dressup.adsmanager.AdMobManager;
+import com.dorberia.dressup.adsmanager.AdsManager;
+import com.dorberia.dressup.util.AnimationLogic;
+import com.dorberia.dressup.util.ContentDB;
+import com.dorberia.dressup.util.FreeTaskManager;
+import com.dorberia.dressup.util.SliderLogic;
+import com.dorberia.dressup.util.StickersAndTemplateDB;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -125,6 +137,37 @@ public final class AppRunner {
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** A new process on the same storage: the app's singletons go, their preference files stay. */
+    public static void newProcess() {
+        SliderLogic.instance = null;
+        ContentDB.instance = null;
+        FreeTaskManager.instance = null;
+        AnimationLogic.instance = null;
+        AdsManager.instance = null;
+        AdMobManager.instance = null;
+        Glide.tearDown();
+        try {
+            Field field = StickersAndTemplateDB.class.getDeclaredField("instance");
+            field.setAccessible(true);
+            field.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The platform's camera and microphone permission groups, which the permission dialog names (Robolectric has none). */
+    public static void platformPermissionGroups() {
+        Resources system = Resources.getSystem();
+        for (String group : new String[] {"CAMERA", "MICROPHONE"}) {
+            PermissionGroupInfo info = new PermissionGroupInfo();
+            info.name = "android.permission-group." + group;
+            info.packageName = "android";
+            info.labelRes = system.getIdentifier("permgrouplab_" + group.toLowerCase(), "string", "android");
+            info.icon = system.getIdentifier("perm_group_" + group.toLowerCase(), "drawable", "android");
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addPermissionGroupInfo(info);
         }
     }
 }

@@ -15,14 +15,12 @@ import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
-import android.content.pm.PermissionGroupInfo;
 import android.graphics.Matrix;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -36,7 +34,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.BillingTestHook3;
+import com.android.billingclient.api.OwnedPurchases;
 import com.dorberia.dressup.activities.EditorAActivity;
 import com.dorberia.dressup.activities.EditorBActivity;
 import com.dorberia.dressup.activities.EditorCActivity;
@@ -57,11 +55,7 @@ import com.dorberia.dressup.fragment.SizeFragment;
 import com.dorberia.dressup.fragment.StickersBottomSheetFragment;
 import com.dorberia.dressup.fragment.StickersViewPagerFragment;
 import com.dorberia.dressup.models.EditorDataModel;
-import com.dorberia.dressup.adsmanager.AdsManager;
 import com.dorberia.dressup.util.AnimationLogic;
-import com.dorberia.dressup.util.ContentDB;
-import com.dorberia.dressup.util.SliderLogic;
-import com.dorberia.dressup.util.StickersAndTemplateDB;
 import com.dorberia.dressup.util.FreeTaskManager;
 import com.github.shchurov.horizontalwheelview.HorizontalWheelView;
 import com.xiaopo.flying.sticker.DrawableSticker;
@@ -99,22 +93,15 @@ public class EditorAndSaveTest {
     @Before
     @After
     public void newInstall() throws Exception {
-        BillingTestHook3.clear();
-        ContentDB.instance = null;
-        SliderLogic.instance = null;
-        FreeTaskManager.instance = null;
-        AnimationLogic.instance = null;
-        AdsManager.instance = null;
-        Field db = StickersAndTemplateDB.class.getDeclaredField("instance");
-        db.setAccessible(true);
-        db.set(null, null);
+        OwnedPurchases.clear();
+        AppRunner.newProcess();
         Field paths = FileProvider.class.getDeclaredField("sCache");
         paths.setAccessible(true);
         ((Map<?, ?>) paths.get(null)).clear();
         // On a phone the public folders (DCIM) lie in the external storage; Robolectric keeps them apart.
         ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getParentFile().toPath());
         Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
-        platformPermissionGroups();
+        AppRunner.platformPermissionGroups();
     }
 
     /**
@@ -404,7 +391,7 @@ public class EditorAndSaveTest {
         app.settle();
         assertTrue(app.current() instanceof SaveImageScreen);
 
-        BillingTestHook3.own(BillingClient.SkuType.SUBS, "pro_content_subscription");
+        OwnedPurchases.own(BillingClient.SkuType.SUBS, "pro_content_subscription");
         app.open(new Intent(ctx, MainActivity.class));
         assertTrue(waitFor(() -> FreeTaskManager.getInstance(ctx).isProPurchased(), 5_000));
         EditorCActivity pro = (EditorCActivity) open(app, EditorCActivity.class, "filepath");
@@ -420,16 +407,6 @@ public class EditorAndSaveTest {
     // ---- helpers ----
 
     /** The platform's permission groups that the home screen's PermissionX rationale reads (a phone has them). */
-    private void platformPermissionGroups() {
-        for (String group : new String[] {"CAMERA", "MICROPHONE"}) {
-            PermissionGroupInfo info = new PermissionGroupInfo();
-            info.name = "android.permission-group." + group;
-            info.packageName = "android";
-            info.labelRes = Resources.getSystem().getIdentifier("permgrouplab_" + group.toLowerCase(), "string", "android");
-            info.icon = Resources.getSystem().getIdentifier("perm_group_" + group.toLowerCase(), "drawable", "android");
-            shadowOf(ctx.getPackageManager()).addPermissionGroupInfo(info);
-        }
-    }
 
     private Activity open(AppRunner app, Class<? extends Activity> editor, String extra) throws Exception {
         app.open(new Intent(ctx, editor).putExtra(extra, picture("photo.png").getPath()));

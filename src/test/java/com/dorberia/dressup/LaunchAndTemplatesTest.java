@@ -6,33 +6,24 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PermissionGroupInfo;
-import android.content.res.Resources;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.android.billingclient.api.BillingClient;
-import com.bumptech.glide.Glide;
-import com.android.billingclient.api.PaidForTests;
+import com.android.billingclient.api.OwnedPurchases;
 import com.dorberia.dressup.activities.EditorScreen;
 import com.dorberia.dressup.activities.IntroActivity;
 import com.dorberia.dressup.activities.MainActivity;
 import com.dorberia.dressup.activities.SubscriptionActivity;
 import com.dorberia.dressup.activities.TemplateScreen;
-import com.dorberia.dressup.adsmanager.AdMobManager;
-import com.dorberia.dressup.adsmanager.AdsManager;
 import com.dorberia.dressup.fragment.ViewPagerFragment;
 import com.dorberia.dressup.models.EditorDataModel;
-import com.dorberia.dressup.util.AnimationLogic;
-import com.dorberia.dressup.util.ContentDB;
 import com.dorberia.dressup.util.FreeTaskManager;
-import com.dorberia.dressup.util.SliderLogic;
 import com.dorberia.dressup.util.StickersAndTemplateDB;
 
 import org.junit.After;
@@ -66,16 +57,16 @@ public class LaunchAndTemplatesTest {
 
     @Before
     public void freshProcess() throws Exception {
-        newProcess();
-        PaidForTests.clear();
+        AppRunner.newProcess();
+        OwnedPurchases.clear();
         ProxySelector.setDefault(net);
-        platformPermissionGroups();
+        AppRunner.platformPermissionGroups();
     }
 
     @After
     public void restore() {
         ProxySelector.setDefault(system);
-        PaidForTests.clear();
+        OwnedPurchases.clear();
     }
 
     @Test
@@ -175,7 +166,7 @@ public class LaunchAndTemplatesTest {
     /** Paid: the app's own restore grants pro, and pro opens every locked cell with no lock shown. */
     @Test
     public void proUnlocksEveryCell() throws Exception {
-        PaidForTests.own(BillingClient.SkuType.INAPP, "pro_content_purchase");
+        OwnedPurchases.own(BillingClient.SkuType.INAPP, "pro_content_purchase");
         AppRunner app = home();
         assertTrue(FreeTaskManager.getInstance(app.current()).isProPurchased());
         app.current().findViewById(R.id.ic_outfit_templates).performClick();
@@ -192,7 +183,7 @@ public class LaunchAndTemplatesTest {
     @Test
     public void laterStartOpensHomeNotIntro() throws Exception {
         assertTrue(AppRunner.launch().current() instanceof IntroActivity);
-        newProcess();
+        AppRunner.newProcess();
         assertTrue(AppRunner.launch().current() instanceof MainActivity);
     }
 
@@ -262,35 +253,7 @@ public class LaunchAndTemplatesTest {
      * microphone), whose label and icon PermissionX's rationale dialog reads; Robolectric's
      * package manager has none of them.
      */
-    private static void platformPermissionGroups() {
-        Resources system = Resources.getSystem();
-        for (String group : new String[] {"CAMERA", "MICROPHONE"}) {
-            PermissionGroupInfo info = new PermissionGroupInfo();
-            info.name = "android.permission-group." + group;
-            info.packageName = "android";
-            info.labelRes = system.getIdentifier("permgrouplab_" + group.toLowerCase(), "string", "android");
-            info.icon = system.getIdentifier("perm_group_" + group.toLowerCase(), "drawable", "android");
-            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addPermissionGroupInfo(info);
-        }
-    }
 
-    /** A new process on the same storage: the app's singletons go, their preference files stay. */
-    private static void newProcess() {
-        SliderLogic.instance = null;
-        ContentDB.instance = null;
-        FreeTaskManager.instance = null;
-        AnimationLogic.instance = null;
-        AdsManager.instance = null;
-        AdMobManager.instance = null;
-        Glide.tearDown();
-        try {
-            java.lang.reflect.Field field = StickersAndTemplateDB.class.getDeclaredField("instance");
-            field.setAccessible(true);
-            field.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
 
     /**
      * The device's network as the app's HTTP connections see it: every URL asked is kept, and the

@@ -35,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 
@@ -43,14 +42,9 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ShopAndDrawerTest {
 
-    /** The preference-backed singletons outlive a test's application: bind them to this one's. */
     @Before
-    public void freshSingletons() throws Exception {
-        for (String name : new String[]{"FreeTaskManager", "StickersAndTemplateDB", "SliderLogic", "ContentDB", "AnimationLogic"}) {
-            Field field = Class.forName("com.dorberia.dressup.util." + name).getDeclaredField("instance");
-            field.setAccessible(true);
-            field.set(null, null);
-        }
+    public void freshProcess() {
+        AppRunner.newProcess();
     }
 
     @After
