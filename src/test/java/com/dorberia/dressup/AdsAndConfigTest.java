@@ -11,7 +11,6 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.pm.ProviderInfo;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.MenuItem;
@@ -19,9 +18,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
-
-import androidx.lifecycle.ProcessLifecycleOwner;
-import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.OwnedPurchases;
@@ -78,33 +74,14 @@ public class AdsAndConfigTest {
 
     /**
      * MyApplication as a new process starts it: singletons other tests of this JVM left are dropped
-     * first, and lifecycle-process's provider starts ProcessLifecycleOwner as Android does (Robolectric
-     * creates no manifest providers in tests; AppOpenManager waits for its ON_START).
+     * first (AppRunner.launch then creates the manifest's providers, as Android does).
      */
     public static class FreshProcess extends MyApplication {
         @Override
         public void onCreate() {
             clearSingletons();
-            try {
-                Object owner = ProcessLifecycleOwner.get();
-                for (String counter : new String[]{"mStartedCounter", "mResumedCounter"}) {
-                    field(owner, counter).set(owner, 0);
-                }
-                field(owner, "mPauseSent").set(owner, true);
-                field(owner, "mStopSent").set(owner, true);
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
-            }
-            ProviderInfo info = new ProviderInfo();
-            info.authority = getPackageName() + ".lifecycle-process";
-            new ProcessLifecycleOwnerInitializer().attachInfo(this, info);
+            AppRunner.newProcess();
             super.onCreate();
-        }
-
-        private static Field field(Object owner, String name) throws NoSuchFieldException {
-            Field field = owner.getClass().getDeclaredField(name);
-            field.setAccessible(true);
-            return field;
         }
     }
 
@@ -133,6 +110,9 @@ public class AdsAndConfigTest {
         assertTrue(texts(home.findViewById(R.id.native_ad)).contains("This is a test native ad."));
         // The app came to the foreground: the first screen after the splash got the app-open ad.
         assertTrue(shown("AppOpenAd shown on IntroActivity"));
+        // ... and each return to the app gets one.
+        app.leaveAndComeBack();
+        assertTrue(shown("AppOpenAd shown on MainActivity"));
 
         home.findViewById(R.id.icon_ad).performClick();
         app.settle();

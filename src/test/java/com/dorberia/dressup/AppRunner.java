@@ -4,8 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.PermissionGroupInfo;
+import android.content.pm.ProviderInfo;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -13,6 +16,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.bumptech.glide.Glide;
 import com.dorberia.dressup.adsmanager.AdMobManager;
@@ -46,11 +51,22 @@ import server.StandInServers;
 public final class AppRunner {
     private final Application app = RuntimeEnvironment.getApplication();
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** The application whose manifest providers were created (one per test, as one per process). */
+    private static Application providersOf;
 
+    @SuppressWarnings("unchecked")
     public static AppRunner launch() throws Exception {
         StandInServers.start();
         AppRunner runner = new AppRunner();
         Application app = runner.app;
+        // A phone creates the providers the manifest names when the process starts, before its first
+        // activity (lifecycle-process's starts ProcessLifecycleOwner); Robolectric does so only when asked.
+        if (providersOf != app) {
+            providersOf = app;
+            for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+                Robolectric.setupContentProvider((Class<? extends ContentProvider>) Class.forName(provider.name));
+            }
+        }
         runner.open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         runner.settle();
         return runner;
@@ -150,12 +166,23 @@ public final class AppRunner {
         AdMobManager.instance = null;
         Glide.tearDown();
         try {
-            Field field = StickersAndTemplateDB.class.getDeclaredField("instance");
-            field.setAccessible(true);
-            field.set(null, null);
+            field(StickersAndTemplateDB.class, "instance").set(null, null);
+            // ProcessLifecycleOwner is one per JVM: a new process has seen no activity start yet.
+            Object owner = ProcessLifecycleOwner.get();
+            for (String counter : new String[]{"mStartedCounter", "mResumedCounter"}) {
+                field(owner.getClass(), counter).set(owner, 0);
+            }
+            field(owner.getClass(), "mPauseSent").set(owner, true);
+            field(owner.getClass(), "mStopSent").set(owner, true);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    private static Field field(Class<?> type, String name) throws NoSuchFieldException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
     }
 
     /** The platform's camera and microphone permission groups, which the permission dialog names (Robolectric has none). */
