@@ -1,7 +1,8 @@
 // Stand-in for the servers the app talks to, which can't be had here: the content server that
 // base_url names (live_meta.json and the images under it, served from stubs/server/content), and
 // the maker's mediation, ad and analytics servers (the mediation config and the campaigns of
-// stubs/server/draviza, clicks, click-throughs, download records). It listens on this machine only; runs and tests start it and
+// stubs/server/draviza, clicks, click-throughs, download records), and the background-removal
+// service (BackgroundRemoval). It listens on this machine only; runs and tests start it and
 // point the SDKs at it through their settings, the app never does.
 package server;
 
@@ -67,11 +68,13 @@ public final class StandInServers {
             exchange.getResponseHeaders().set("Location", "market://details?id=com.example.promoted");
             send(exchange, 200, "text/plain", new byte[0]);
         });
+        server.createContext("/v1.0/removebg", new BackgroundRemoval());
         server.start();
         System.getProperties().put("stand.in.server", server);
         System.setProperty("draviza.mediation.url", BASE.substring(0, BASE.length() - 1));
         System.setProperty("draviza.sdk.url", BASE + "admin");
         System.setProperty("draviza.analytics.url", BASE + "admin");
+        System.setProperty("removebg.url", BASE + "v1.0/removebg");
     }
 
     @SuppressWarnings("unchecked")

@@ -14,7 +14,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -29,6 +31,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.OwnedPurchases;
+
 import com.dorberia.dressup.activities.EditorAActivity;
 import com.dorberia.dressup.activities.EditorBActivity;
 import com.dorberia.dressup.activities.ImageCroppingActivity;
@@ -38,12 +43,15 @@ import com.dorberia.dressup.activities.IntroActivity;
 import com.dorberia.dressup.activities.MainActivity;
 import com.dorberia.dressup.activities.MyCroppedImagesActivity;
 import com.dorberia.dressup.activities.PreviewSingleImageView;
+import com.dorberia.dressup.activities.SubscriptionActivity;
 import com.dorberia.dressup.activities.TemplateScreen;
 import com.dorberia.dressup.activities.removeBackground.MainCutOutActivity;
 import com.dorberia.dressup.fragment.ChooseImageFragment;
 import com.dorberia.dressup.fragment.OverlayImageConfirmationFragment;
 import com.dorberia.dressup.fragment.SaveCroppedConfirmationFragment;
+import com.dorberia.dressup.util.ContentDB;
 import com.dorberia.dressup.util.DrawView;
+import com.dorberia.dressup.util.FreeTaskManager;
 import com.dorberia.dressup.util.RatioText;
 import com.dorberia.dressup.util.Utils;
 import com.otaliastudios.cameraview.CameraView;
@@ -53,6 +61,7 @@ import com.otaliastudios.cameraview.controls.PictureFormat;
 import com.otaliastudios.cameraview.engine.CameraEngine;
 import com.otaliastudios.cameraview.size.Size;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -79,6 +88,11 @@ import server.StandInServers;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageJobsTest {
     private final Application application = RuntimeEnvironment.getApplication();
+
+    @After
+    public void tearDown() {
+        OwnedPurchases.clear();
+    }
 
     /** Job 4: permissions, rewarded ad, "PS" templates, camera overlay, capture, confirm, editor B. */
     @Test
@@ -155,6 +169,40 @@ public class ImageJobsTest {
         assertEquals(Color.RED, saved.getPixel(x, y));
         assertEquals(0, Color.alpha(saved.getPixel(x, y - draw.distance)));
         assertEquals(Color.RED, saved.getPixel(x, y - draw.distance - 40));
+    }
+
+    /** Job 10: the magic button sends a subscriber's picture to the background-removal service and shows it cut out; others get the subscription. */
+    @Test
+    public void magicButtonCutsThePlainBackgroundAwayForSubscribers() throws Exception {
+        AppRunner.newProcess();
+        AppRunner app = home();
+        // What ProRemoveHandler copies when the remote config turns can_pro_remove on.
+        ContentDB.getInstance(application, false).setCanProRemove("1");
+        File face = new File(application.getFilesDir(), "face.png");
+        Bitmap picture = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.WHITE);
+        Paint red = new Paint();
+        red.setColor(Color.RED);
+        new Canvas(picture).drawCircle(50, 50, 30, red);
+        try (FileOutputStream out = new FileOutputStream(face)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+
+        assertTrue(cutOut(face).findViewById(R.id.auto_clear_button).performClick());
+        assertEquals(SubscriptionActivity.class.getName(), shadowOf(application).getNextStartedActivity().getComponent().getClassName());
+
+        OwnedPurchases.own(BillingClient.SkuType.SUBS, "pro_content_weekly");
+        app.open(new Intent(application, MainActivity.class));
+        waitFor(() -> FreeTaskManager.getInstance(application).isThroughSubscriptionPurchased());
+        MainCutOutActivity cut = cutOut(face);
+        Bitmap before = cut.drawView.currentBitmap;
+        assertEquals(Color.WHITE, before.getPixel(1, 1));
+        assertTrue(cut.findViewById(R.id.auto_clear_button).performClick());
+        Bitmap after = waitFor(() -> cut.drawView.currentBitmap != before ? cut.drawView.currentBitmap : null);
+        assertFalse(cut.isFinishing());
+        assertEquals(0, Color.alpha(after.getPixel(1, 1)));
+        assertEquals(Color.RED, after.getPixel(after.getWidth() / 2, after.getHeight() / 2));
+        assertEquals(View.GONE, cut.findViewById(R.id.click_magic).getVisibility());
     }
 
     /** Job 11: my dresses from the drawer: the grid, one picture's details, delete. */

@@ -335,7 +335,7 @@ public class MainCutOutActivity extends AppCompatActivity implements SaveToCropC
                 .addFormDataPart("size", "auto")
                 .build();
         Request request = new Request.Builder()
-                .url("https://api.remove.bg/v1.0/removebg")
+                .url(System.getProperty("removebg.url", "https://api.remove.bg/v1.0/removebg"))
                 .addHeader("X-Api-Key", key)
                 .method("POST", body)
                 .build();
