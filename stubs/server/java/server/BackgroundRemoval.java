@@ -39,15 +39,12 @@ final class BackgroundRemoval implements HttpHandler {
 
     /** The content of the form part with the given name, or null. */
     private static byte[] part(byte[] body, String boundary, String name) {
-        byte[] delimiter = ("\r\n--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
+        // One byte a char, so string positions are byte positions.
         String text = new String(body, StandardCharsets.ISO_8859_1);
         int start = text.indexOf("name=\"" + name + "\"");
-        if (start < 0) {
-            return null;
-        }
-        int content = text.indexOf("\r\n\r\n", start) + 4;
-        int end = text.indexOf(new String(delimiter, StandardCharsets.ISO_8859_1), content);
-        return content < 4 || end < 0 ? null : Arrays.copyOfRange(body, content, end);
+        int content = start < 0 ? -1 : text.indexOf("\r\n\r\n", start);
+        int end = content < 0 ? -1 : text.indexOf("\r\n--" + boundary, content + 4);
+        return end < 0 ? null : Arrays.copyOfRange(body, content + 4, end);
     }
 
     /** Fills from the border inwards over pixels close to the border's mean colour and makes them transparent. */

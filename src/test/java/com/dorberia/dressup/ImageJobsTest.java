@@ -178,15 +178,12 @@ public class ImageJobsTest {
         AppRunner app = home();
         // What ProRemoveHandler copies when the remote config turns can_pro_remove on.
         ContentDB.getInstance(application, false).setCanProRemove("1");
-        File face = new File(application.getFilesDir(), "face.png");
         Bitmap picture = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
         picture.eraseColor(Color.WHITE);
         Paint red = new Paint();
         red.setColor(Color.RED);
         new Canvas(picture).drawCircle(50, 50, 30, red);
-        try (FileOutputStream out = new FileOutputStream(face)) {
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File face = png(new File(application.getFilesDir(), "face.png"), picture);
 
         assertTrue(cutOut(face).findViewById(R.id.auto_clear_button).performClick());
         assertEquals(SubscriptionActivity.class.getName(), shadowOf(application).getNextStartedActivity().getComponent().getClassName());
@@ -454,6 +451,10 @@ public class ImageJobsTest {
     private static File png(File file, int width, int height) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.RED);
+        return png(file, bitmap);
+    }
+
+    private static File png(File file, Bitmap bitmap) throws Exception {
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
