@@ -23,8 +23,10 @@ import com.guardanis.imageloader.CAVideoRequest;
 
 import app.log.SdkLogger;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -233,6 +235,7 @@ public class CampaignCacheManager {
         HashMap<String, Object> map = campaignObj.getImagePathsMap();
         // This placeholder is sent to the queue if the map has no images.
         CacheRequest rewardedImageRequest = new CacheRequest();
+        List<CacheRequest> rewardedImageRequests = new ArrayList<>();
 
         String videoUrl = "";
         if (campaignObj.getCampaignType() == BaseCampaign.CampaignType.REWARDEDAD) {
@@ -252,9 +255,10 @@ public class CampaignCacheManager {
                     caRequest.setErrorCallback(new RequestQueueManager.CampaignCacheCallbacks(campaignObj));
                     caRequest.setTargetUrl(imgUrl);
                     caRequest.setMaxCacheDurationMs(getCacheDuration(campaignObj.getCampaignType()));
-                    // Each pass overwrites the previous request, so only the last image in the
-                    // map's iteration order gets queued.
+                    // Every image request is kept; the last one in the map's iteration order is
+                    // queued together with the video.
                     rewardedImageRequest = new CacheRequest(RequestQueueManager.getInstance().getRewardedQueue(), caRequest, BaseCampaign.CampaignType.REWARDEDAD);
+                    rewardedImageRequests.add(rewardedImageRequest);
                     SdkLogger.getInstance().debug("tagResponse", "Url formed is :" + imgUrl);
                 }
             }
@@ -273,7 +277,12 @@ public class CampaignCacheManager {
                 ((RewardedCampaign) campaignObj).setVideoCached(true);
                 return;
             }
-            // The image and the video are queued together in one call.
+            for (CacheRequest imageRequest : rewardedImageRequests) {
+                if (imageRequest != rewardedImageRequest) {
+                    RequestQueueManager.getInstance().enqueue(imageRequest);
+                }
+            }
+            // The last image and the video are queued together in one call.
             RequestQueueManager.getInstance().enqueue(rewardedImageRequest, rewardedVideoCacheReq);
             campaignObj.setCampaignState(BaseCampaign.CampaignState.Caching);
         }
