@@ -9,6 +9,7 @@ import com.dorberia.dressup.activities.EditorCActivity;
 import com.dorberia.dressup.activities.EditorScreen;
 import com.xiaopo.flying.sticker.DrawableSticker;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -41,8 +42,8 @@ public final class e_2 implements Runnable {
                 EditorCActivity activity = (EditorCActivity) target;
                 String url = (String) arg1;
                 AtomicReference bitmapRef = (AtomicReference) arg2;
-                try {
-                    bitmapRef.set(BitmapFactory.decodeStream(new URL(url).openConnection().getInputStream()));
+                try (InputStream in = new URL(url).openConnection().getInputStream()) {
+                    bitmapRef.set(BitmapFactory.decodeStream(in));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
