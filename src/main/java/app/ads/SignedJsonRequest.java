@@ -153,6 +153,7 @@ public class SignedJsonRequest extends Request {
     if (bodyParams == null) {
       return;
     }
+    if (this.bodyParams == null) this.bodyParams = new Hashtable<>();
     this.bodyParams.putAll(bodyParams);
   }
 
