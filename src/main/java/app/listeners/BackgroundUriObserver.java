@@ -12,6 +12,7 @@ import androidx.lifecycle.Observer;
 import com.dorberia.dressup.R;
 import com.dorberia.dressup.activities.EditorScreen;
 
+import java.io.InputStream;
 import java.util.Objects;
 
 /**
@@ -34,7 +35,9 @@ public final class BackgroundUriObserver implements Observer {
             editorScreen.binding.animation.setVisibility(View.VISIBLE);
             // Any failure to open or decode lands in the catch, which hides the loading animation
             // and shows a toast.
-            editorScreen.cachedBitmap = BitmapFactory.decodeStream(editorScreen.getContentResolver().openInputStream(uri));
+            try (InputStream inputStream = editorScreen.getContentResolver().openInputStream(uri)) {
+                editorScreen.cachedBitmap = BitmapFactory.decodeStream(inputStream);
+            }
             // With exactly two stickers the background is replaced at once; otherwise the work is
             // retried after 500 ms and the animation stays visible.
             if (editorScreen.binding.stickerView.getStickerCount() == 2) {
