@@ -9,6 +9,7 @@ import android.os.Looper;
 import com.dorberia.dressup.activities.EditorScreen;
 import com.xiaopo.flying.sticker.DrawableSticker;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
@@ -40,8 +41,8 @@ public final class LoadReplaceStickerRunnable implements Runnable {
         Objects.requireNonNull(editorScreen);
         // Posts a UI action to the main thread before the network work starts.
         new Handler(Looper.getMainLooper()).post(new ActivityRunnable(editorScreen, 0));
-        try {
-            Bitmap loadedBitmap = BitmapFactory.decodeStream(new URL(url).openConnection().getInputStream());
+        try (InputStream inputStream = new URL(url).openConnection().getInputStream()) {
+            Bitmap loadedBitmap = BitmapFactory.decodeStream(inputStream);
             BitmapDrawable backgroundDrawable = new BitmapDrawable(editorScreen.getResources(), loadedBitmap);
             // The current sticker is captured only after a good decode; if the download fails,
             // both refs stay unset.
