@@ -7,6 +7,7 @@ import android.graphics.drawable.BitmapDrawable;
 import com.dorberia.dressup.activities.EditorScreen;
 import com.xiaopo.flying.sticker.DrawableSticker;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
@@ -36,7 +37,10 @@ public final class LoadStickerRunnable implements Runnable {
         int defaultIndex = EditorScreen.DEFAULT_INDEX;
         Objects.requireNonNull(editorScreen);
         try {
-            Bitmap loadedBitmap = BitmapFactory.decodeStream(new URL(url).openConnection().getInputStream());
+            Bitmap loadedBitmap;
+            try (InputStream inputStream = new URL(url).openConnection().getInputStream()) {
+                loadedBitmap = BitmapFactory.decodeStream(inputStream);
+            }
             BitmapDrawable backgroundDrawable = new BitmapDrawable(editorScreen.getResources(), loadedBitmap);
             stickerRef.set(new DrawableSticker(backgroundDrawable));
             ((DrawableSticker) stickerRef.get()).setStringDrawable(url);
