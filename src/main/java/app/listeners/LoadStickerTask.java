@@ -14,6 +14,7 @@ import com.dorberia.dressup.activities.EditorBActivity;
 import com.dorberia.dressup.activities.EditorScreen;
 import com.xiaopo.flying.sticker.DrawableSticker;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
@@ -48,7 +49,13 @@ public final class LoadStickerTask implements Runnable {
                 int defaultIndex = EditorBActivity.DEFAULT_INDEX;
                 Objects.requireNonNull(editorBActivity);
                 try {
-                    Bitmap loadedBitmap = BitmapFactory.decodeStream(new URL(url).openConnection().getInputStream());
+                    InputStream in = new URL(url).openConnection().getInputStream();
+                    Bitmap loadedBitmap;
+                    try {
+                        loadedBitmap = BitmapFactory.decodeStream(in);
+                    } finally {
+                        in.close();
+                    }
                     BitmapDrawable backgroundDrawable = new BitmapDrawable(editorBActivity.getResources(), loadedBitmap);
                     stickerRef.set(new DrawableSticker(backgroundDrawable));
                     ((DrawableSticker) stickerRef.get()).setStringDrawable(url);
@@ -68,7 +75,13 @@ public final class LoadStickerTask implements Runnable {
                 int defaultIndex = EditorScreen.DEFAULT_INDEX;
                 Objects.requireNonNull(editorScreen);
                 try {
-                    Bitmap loadedBitmap = BitmapFactory.decodeStream(new URL(url).openConnection().getInputStream());
+                    InputStream in = new URL(url).openConnection().getInputStream();
+                    Bitmap loadedBitmap;
+                    try {
+                        loadedBitmap = BitmapFactory.decodeStream(in);
+                    } finally {
+                        in.close();
+                    }
                     Drawable backgroundDrawable = new BitmapDrawable(editorScreen.getResources(), loadedBitmap);
                     // The foreground takes the current on-screen bounds of the background image,
                     // so the two line up.
@@ -96,7 +109,7 @@ public final class LoadStickerTask implements Runnable {
 
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Log.e("addForeground", e.getMessage());
+                    Log.e("addForeground", String.valueOf(e.getMessage()));
                     // optionsPending tells the follow-up main-thread task that loading failed.
                     editorScreen.optionsPending = true;
                 }
