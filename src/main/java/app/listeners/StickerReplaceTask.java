@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable;
 import com.dorberia.dressup.activities.EditorCActivity;
 import com.xiaopo.flying.sticker.DrawableSticker;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -31,8 +32,8 @@ public final class StickerReplaceTask implements Runnable {
 
     @Override
     public final void run() {
-        try {
-            bitmapRef.set(BitmapFactory.decodeStream(new URL(url).openConnection().getInputStream()));
+        try (InputStream in = new URL(url).openConnection().getInputStream()) {
+            bitmapRef.set(BitmapFactory.decodeStream(in));
             if (bitmapRef.get() != null) {
                 drawableRef.set(new BitmapDrawable(activity.getResources(), (Bitmap) bitmapRef.get()));
             }
