@@ -7,6 +7,7 @@ import android.graphics.drawable.BitmapDrawable;
 import com.dorberia.dressup.activities.EditorBActivity;
 import com.xiaopo.flying.sticker.DrawableSticker;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -36,8 +37,8 @@ public final class e0_2 implements Runnable {
     public final void run() {
         switch (mode) {
             case 1:
-                try {
-                    Bitmap loadedBitmap = BitmapFactory.decodeStream(new URL(url).openConnection().getInputStream());
+                try (InputStream in = new URL(url).openConnection().getInputStream()) {
+                    Bitmap loadedBitmap = BitmapFactory.decodeStream(in);
                     BitmapDrawable drawable = new BitmapDrawable(activity.getResources(), loadedBitmap);
                     stickerRef.set(activity.binding.stickerView.getCurrentSticker());
                     replaceRef.set(new DrawableSticker(drawable));
