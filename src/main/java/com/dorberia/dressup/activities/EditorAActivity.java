@@ -126,6 +126,14 @@ public class EditorAActivity extends AppCompatActivity implements OnItemDragList
      * Single thread, so sticker decodes run one at a time in submission order.
      */
     public ExecutorService executor = Executors.newSingleThreadExecutor();
+    /**
+     * Stickers queued by addSticker whose decode has not yet been added to the view.
+     */
+    private int pendingStickerAdds = 0;
+    /**
+     * Only grows, so sticker names stay unique after deletions.
+     */
+    private int stickerNameCounter = 0;
     public Handler mainHandler = new Handler(Looper.getMainLooper());
     public boolean isAdShown=false;
     /**
@@ -256,9 +264,8 @@ public class EditorAActivity extends AppCompatActivity implements OnItemDragList
 
     public void addGraphics(DrawableSticker drawable) {
         if (drawable != null) {
-            // Name suffix is the count before adding, e.g. with 2 stickers the new one gets suffix
-            // 2.
-            drawable.setName(getString(R.string.image_sticker_default_text) + binding.stickerView.getStickerCount());
+            stickerNameCounter = Math.max(stickerNameCounter, binding.stickerView.getStickerCount());
+            drawable.setName(getString(R.string.image_sticker_default_text) + stickerNameCounter++);
             binding.stickerView.addSticker(drawable);
             binding.stickerView.invalidate();
         } else {
@@ -282,18 +289,22 @@ public class EditorAActivity extends AppCompatActivity implements OnItemDragList
         Integer iconId = R.raw.loading;
         new Handler(Looper.getMainLooper()).post(new DeferredEditorTask(this, iconId, "Adding Sticker", 0));
 
+        int layerNumber = getDragDropModels().size() + pendingStickerAdds + 1;
+        pendingStickerAdds++;
         executor.execute(
                 () -> {
-                    // Layer number is the current list size plus one, computed on the worker
-                    // thread.
-                    Sticker s = new DrawableSticker(sticker, this, false, getDragDropModels().size()+1);
+                    // Layer number is the list size plus stickers still pending plus one,
+                    // computed on the calling thread before queuing.
+                    Sticker s = new DrawableSticker(sticker, this, false, layerNumber);
                     stickerName.set(s);
 
                     runOnUiThread(
                             () -> {
                                 // Naming and adding must run on the UI thread because they touch
                                 // the view.
-                                s.setName(getString(R.string.image_sticker_default_text) + binding.stickerView.getStickerCount());
+                                stickerNameCounter = Math.max(stickerNameCounter, binding.stickerView.getStickerCount());
+                                s.setName(getString(R.string.image_sticker_default_text) + stickerNameCounter++);
+                                pendingStickerAdds--;
                                 binding.stickerView.addSticker(s);
                                 mainHandler.post(new DeferredEditorTask(this, iconId, "Adding Sticker", 1));
 
@@ -396,10 +407,13 @@ public class EditorAActivity extends AppCompatActivity implements OnItemDragList
     }
 
     /**
-     * Positions follow the option arrays; cases 2 to 4 assume a selected sticker and throw
-     * otherwise.
+     * Positions follow the option arrays; cases 2 to 4 need a selected sticker.
      */
     public BottomBarOptionsAdapter.FragmentTransaction optionFragmentCallback = position -> {
+        if (position >= 2 && position <= 4 && binding.stickerView.getCurrentSticker() == null) {
+            Toast.makeText(EditorAActivity.this, "Select the Image", Toast.LENGTH_SHORT).show();
+            return;
+        }
         switch (position) {
 
             case 0: {
@@ -653,6 +667,13 @@ public class EditorAActivity extends AppCompatActivity implements OnItemDragList
             getSupportFragmentManager().popBackStackImmediate();
             shouldPopBackStack = false;
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        executor.shutdownNow();
+        optionIcons.recycle();
+        super.onDestroy();
     }
 
     @Override
