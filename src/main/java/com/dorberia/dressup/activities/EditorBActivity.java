@@ -119,6 +119,7 @@ public class EditorBActivity extends AppCompatActivity implements OnItemDragList
     public boolean layoutSized = false;
 
     public ExecutorService executor = Executors.newSingleThreadExecutor();
+    private int stickerNameIndex = 0;
     public Handler mainHandler = new Handler(Looper.getMainLooper());
     public boolean submitPressed= true;
     public Map<String, List<S3DataModel>> stickerCategories;
@@ -172,8 +173,8 @@ public class EditorBActivity extends AppCompatActivity implements OnItemDragList
             LayoutInflater factory = getLayoutInflater();
             final View view1 = factory.inflate(R.layout.crop_fragment_animation, null);
             dialog.getWindow().setContentView(view1);
-            // Set after create(), so it has no effect on this dialog.
-            alertadd.setCancelable(false);
+            // Set on the created dialog itself.
+            dialog.setCancelable(false);
 
             TextView textView = view1.findViewById(R.id.textView6);
             textView.setText("Add Facial Outlooks");
@@ -373,6 +374,10 @@ public class EditorBActivity extends AppCompatActivity implements OnItemDragList
     public BottomBarOptionsAdapter.FragmentTransaction optionsFragmentListener = new BottomBarOptionsAdapter.FragmentTransaction() {
         @Override
         public void transactFragment(int position) {
+            if (position >= 2 && position <= 4 && binding.stickerView.getCurrentSticker() == null) {
+                Toast.makeText(EditorBActivity.this, "Select the Image", Toast.LENGTH_SHORT).show();
+                return;
+            }
             switch (position) {
                 case 0:
                     if (binding.stickerView.getCurrentSticker() != null) {
@@ -386,7 +391,7 @@ public class EditorBActivity extends AppCompatActivity implements OnItemDragList
                     openFragment(editFragment, R.id.options_frame);
                     break;
                 case 2:
-                    // Cases 2 to 4 read the current sticker without a null check, unlike case 0.
+                    // Cases 2 to 4 rely on the null check above the switch, like case 0.
                     RotationFragment rotationFragment = RotationFragment.newInstance(binding.stickerView.getCurrentSticker().getRotationValue());
                     openFragment(rotationFragment, R.id.options_frame);
                     break;
@@ -441,7 +446,7 @@ public class EditorBActivity extends AppCompatActivity implements OnItemDragList
 
     public void addGraphics(@Nullable final DrawableSticker sticker) {
         if (sticker != null) {
-            sticker.setName(getString(R.string.image_sticker_default_text) + binding.stickerView.getStickerCount());
+            sticker.setName(getString(R.string.image_sticker_default_text) + stickerNameIndex++);
             binding.stickerView.addSticker(sticker);
 
             binding.stickerView.invalidate();
@@ -660,6 +665,12 @@ public class EditorBActivity extends AppCompatActivity implements OnItemDragList
 
     public ArrayList<DragDropModel> getDragDropModels() {
         return dragDropModels;
+    }
+
+    @Override
+    public void onDestroy() {
+        executor.shutdown();
+        super.onDestroy();
     }
 
 
