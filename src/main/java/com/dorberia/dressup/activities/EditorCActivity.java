@@ -123,6 +123,7 @@ RotationHandlerCallback, DragDropAdapterCallBack, StickerMovementCallback
     public SaveImages saveImages;
     public ExecutorService executor = Executors.newSingleThreadExecutor();
     public Handler mainHandler = new Handler(Looper.getMainLooper());
+    private int stickerNameCounter = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -169,9 +170,8 @@ RotationHandlerCallback, DragDropAdapterCallBack, StickerMovementCallback
             alertDialog.show();
             View customView = getLayoutInflater().inflate(R.layout.crop_fragment_animation, null);
             alertDialog.getWindow().setContentView(customView);
-            // Setting cancelable on the builder after create has no effect on the dialog already
-            // made.
-            builder.setCancelable(false);
+            // The dialog is made non-cancelable so it closes only through its own buttons.
+            alertDialog.setCancelable(false);
             VideoView videoView = customView.findViewById(R.id.video_view);
             String videoUrl ="android.resource://"+getApplicationContext().getPackageName()+
                     "/"+R.raw.drag_glasses_video;
@@ -344,6 +344,10 @@ RotationHandlerCallback, DragDropAdapterCallBack, StickerMovementCallback
         public void transactFragment(int position) {
             // Positions follow the order of the option names and icons arrays that fill the bottom
             // bar.
+            if (position >= 2 && position <= 4 && binding.stickerView.getCurrentSticker() == null) {
+                Toast.makeText(EditorCActivity.this, "Select the Image", Toast.LENGTH_SHORT).show();
+                return;
+            }
             switch (position) {
                 case 0:
                     if (binding.stickerView.getCurrentSticker() != null) {
@@ -357,8 +361,7 @@ RotationHandlerCallback, DragDropAdapterCallBack, StickerMovementCallback
                     openFragment(editFragment, R.id.options_frame);
                     break;
                 case 2:
-                    // Rotation, size and opacity read the current sticker without a null check, so
-                    // these options must only be reachable while a sticker is selected.
+                    // Rotation, size and opacity rely on the null check above the switch.
                     RotationFragment rotationFragment = RotationFragment.newInstance
                             (binding.stickerView.getCurrentSticker().getRotationValue());
                     openFragment(rotationFragment, R.id.options_frame);
@@ -379,9 +382,9 @@ RotationHandlerCallback, DragDropAdapterCallBack, StickerMovementCallback
 
     public void addGraphics(DrawableSticker drawableSticker) {
         if (drawableSticker != null) {
-            // The name ends with the count before adding, so the first sticker gets suffix 0;
-            // after deletions names can repeat, and the drag list deletes rows by this name.
-            drawableSticker.setName(getString(R.string.image_sticker_default_text) + binding.stickerView.getStickerCount());
+            // The name ends with a counter that only grows, so the first sticker gets suffix 0
+            // and names never repeat after deletions; the drag list deletes rows by this name.
+            drawableSticker.setName(getString(R.string.image_sticker_default_text) + stickerNameCounter++);
             binding.stickerView.addSticker(drawableSticker);
             binding.stickerView.invalidate();
 
@@ -620,6 +623,15 @@ RotationHandlerCallback, DragDropAdapterCallBack, StickerMovementCallback
             getSupportFragmentManager().popBackStackImmediate();
             popOnResume = false;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        executor.shutdown();
+        if (iconsArray != null) {
+            iconsArray.recycle();
+        }
+        super.onDestroy();
     }
 
     @Override
