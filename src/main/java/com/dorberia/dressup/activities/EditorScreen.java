@@ -191,7 +191,7 @@ public class EditorScreen extends AppCompatActivity implements OnItemDragListene
             animationDialog.show();
             View dialogLayout = getLayoutInflater().inflate(R.layout.crop_fragment_animation, null);
             animationDialog.getWindow().setContentView(dialogLayout);
-            animationDialogBuilder.setCancelable(false);
+            animationDialog.setCancelable(false);
             ((TextView) dialogLayout.findViewById(R.id.textView6)).setText("Add Face");
             VideoView parentHome = dialogLayout.findViewById(R.id.video_view);
             String path = "android.resource://" + getApplicationContext().getPackageName() + "/" + R.raw.drag_face_video;
@@ -814,6 +814,12 @@ public class EditorScreen extends AppCompatActivity implements OnItemDragListene
         outState.putBoolean("SUBMIT_PRESSED", submitPressed);
 
         super.onSaveInstanceState(outState);
+    }
+
+    @Override
+    public void onDestroy() {
+        executor.shutdown();
+        super.onDestroy();
     }
 
 
