@@ -67,7 +67,7 @@ public class ImageCroppingActivity extends AppCompatActivity {
     /**
      * Registered as a field initializer so registration happens before the activity is started,
      * which the result API requires. The callback reads imageUri, so launchImageSource must set it
-     * before launching; a false result leaves this screen open and does nothing else.
+     * before launching; a false result leaves this screen open and deletes the empty entry.
      */
     public final ActivityResultLauncher<Uri> cameraLauncher = registerForActivityResult(
             new ActivityResultContracts.TakePicture(), result -> {
@@ -80,6 +80,9 @@ public class ImageCroppingActivity extends AppCompatActivity {
                     i.putExtra("Indicator", 1);
                     startActivity(i);
                     finish();
+                } else if (ImageCroppingActivity.this.imageUri != null) {
+                    getContentResolver().delete(ImageCroppingActivity.this.imageUri, null, null);
+                    ImageCroppingActivity.this.imageUri = null;
                 }
             }
     );
@@ -92,6 +95,9 @@ public class ImageCroppingActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            imageUri = savedInstanceState.getParcelable("image_uri");
+        }
         binding = ActivityImageCroppingBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         LogManager.getInstance().log(this,EventCreator.getInstance().createEvent(ScreenIDs.IMAGE_CROPPING_ACTIVITY, EventType.SCREEN,"ImageCroppingScreen"));
@@ -119,9 +125,11 @@ public class ImageCroppingActivity extends AppCompatActivity {
                 }
             }
         });
-        // The source picker opens as soon as the screen is created, so the camera or chooser
+        // The source picker opens as soon as the screen is first created, so the camera or chooser
         // appears before the crop panel is used.
-        launchImageSource();
+        if (savedInstanceState == null) {
+            launchImageSource();
+        }
         binding.pickImage.setOnClickListener(view -> {
             launchImageSource();
         });
@@ -163,6 +171,12 @@ public class ImageCroppingActivity extends AppCompatActivity {
         highlightRatioText(selectedRatioView, true);
     }
 
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("image_uri", imageUri);
+    }
 
     public final void launchImageSource() {
         // The "is_camera" extra decides the source; when it is absent, the gallery chooser is
