@@ -143,6 +143,7 @@ public class ShopAndDrawerTest {
         Intent share = drawer(main, R.id.share_opt);
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
         assertEquals(Intent.ACTION_SEND, share.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getAction());
+        assertEquals("text/plain", share.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getType());
 
         // remove ads: the billing flow ends unpaid; restore with nothing owned changes nothing
         assertNull(drawer(main, R.id.remove_ads_item));

@@ -255,15 +255,15 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             )
 
             // The dialog is shown before its window content is replaced, because the window only
-            // exists after show(). setCancelable is called on the builder after create(), so it
-            // does not affect this dialog.
+            // exists after show(). setCancelable is called on the created dialog, so back presses
+            // and outside taps do not dismiss it.
             val dialog: AlertDialog.Builder = AlertDialog.Builder(this)
             val alert = dialog.create()
             alert.show()
             val inflater = this.layoutInflater
             val dialogView = inflater.inflate(R.layout.crop_fragment_animation, null)
             alert.window!!.setContentView(dialogView)
-            dialog.setCancelable(false)
+            alert.setCancelable(false)
             val videoView = dialogView.findViewById<VideoView>(R.id.video_view)
             // The video is addressed through an android.resource URI built from the package name
             // and the raw resource id.
@@ -404,7 +404,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             }
             R.id.share_opt -> {
                 val intent = Intent(Intent.ACTION_SEND)
-                intent.type = "text/plain/url"
+                intent.type = "text/plain"
                 intent.putExtra(Intent.EXTRA_SUBJECT, "Subject Here")
                 intent.putExtra(
                         Intent.EXTRA_TEXT,
