@@ -50,15 +50,17 @@ class SplashActivity : AppCompatActivity(), OnAdManagerInitializeSuccess {
         val stringBuffer = StringBuffer()
         // Lines are concatenated without separators, so newlines in the JSON are dropped. This is
         // harmless for JSON whitespace.
-        while (bufferedReader.readLine().also { inputLine = it } != null) {
-            stringBuffer.append(inputLine)
+        try {
+            while (bufferedReader.readLine().also { inputLine = it } != null) {
+                stringBuffer.append(inputLine)
+            }
+            // The metadata is stored before the streams are closed. If reading throws, nothing is
+            // stored and fetchJson shows the no-internet dialog.
+            StickersAndTemplateDB.getInstance(applicationContext).setMetaData(stringBuffer.toString())
+        } finally {
+            bufferedReader.close()
+            inputStream.close()
         }
-        // The metadata is stored before the streams are closed. If reading throws, nothing is
-        // stored and fetchJson shows the no-internet dialog.
-        StickersAndTemplateDB.getInstance(applicationContext).setMetaData(stringBuffer.toString())
-
-        bufferedReader.close()
-        inputStream.close()
 
     }
 
