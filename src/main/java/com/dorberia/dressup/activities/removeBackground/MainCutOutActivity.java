@@ -127,7 +127,7 @@ public class MainCutOutActivity extends AppCompatActivity implements SaveToCropC
             // show(), replacing the dialog's default content.
             View  dialogView = getLayoutInflater().inflate(R.layout.remove_background_animation, null);
             dialog2.getWindow().setContentView(dialogView);
-            builder.setCancelable(false);
+            dialog2.setCancelable(false);
 
             VideoView videoView =(VideoView) dialogView.findViewById(R.id.video_view);
             Uri uri=Uri.parse(ResourceUriBuilder.newBuilder("android.resource://").append(getApplicationContext().getPackageName()).append("/")
@@ -311,7 +311,7 @@ public class MainCutOutActivity extends AppCompatActivity implements SaveToCropC
 
 
         } catch (Exception e) {
-            Log.e("Issue", e.getMessage());
+            Log.e("Issue", String.valueOf(e.getMessage()));
             e.printStackTrace();
             Toast.makeText(this, "Something went wrong", Toast.LENGTH_SHORT).show();
 
