@@ -86,7 +86,7 @@ public class DragDropAdapter extends DragDropSwipeAdapter<DragDropModel, DragDro
     public void deleteIndex(String name) {
         for (int i=0;i<getDataSet().size();i++){
             if(getDataSet().get(i).getName().equals(name)){
-                removeItem(i);
+                removeItem(i--);
             }
         }
     }
