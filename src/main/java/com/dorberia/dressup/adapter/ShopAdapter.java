@@ -64,6 +64,9 @@ public class ShopAdapter extends RecyclerView.Adapter<ViewBindingBoilerPlate> {
         if (items.get(position).getType()==3){
             shopItemBinding.plan.setVisibility(View.GONE);
             shopItemBinding.adIv.setVisibility(View.GONE);
+        } else {
+            shopItemBinding.plan.setVisibility(View.VISIBLE);
+            shopItemBinding.adIv.setVisibility(View.VISIBLE);
         }
         // MessageFormat joins count and title with a space, so a count of 12 with the title Hats
         // gives "12 Hats".
