@@ -37,6 +37,7 @@ public class TabRecyclerAdapter extends RecyclerView.Adapter<ViewBindingBoilerPl
      */
     public HashMap<Integer, ConstraintLayout> tabLayouts = new HashMap<>();
     public ConstraintLayout selectedTabLayout;
+    private int selectedPosition = 0;
     public TabRecyclerAdapter(Context context, OnTabSelectedListener listener, List<S3DataModel> tabModels) {
         this.context=context;
         baseUrl = context.getString(R.string.base_url);
@@ -68,9 +69,10 @@ public class TabRecyclerAdapter extends RecyclerView.Adapter<ViewBindingBoilerPl
 
     /**
      * Clears the old highlight before applying the new one; if no layout was bound at position,
-     * nothing stays highlighted.
+     * the tab is highlighted when it binds.
      */
     public void setTabPosition(int position){
+        selectedPosition = position;
         if (selectedTabLayout != null) {
             selectedTabLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
         }
@@ -86,9 +88,8 @@ public class TabRecyclerAdapter extends RecyclerView.Adapter<ViewBindingBoilerPl
         // Must run before any selection lookup so setTabPosition can find this tab's background.
         tabLayouts.put(position, binding.background);
         S3DataModel dataModel= tabModels.get(holder.getAbsoluteAdapterPosition());
-        // Highlights the first tab by default the first time position 0 binds with no selection
-        // yet.
-        if(selectedTabLayout==null && position==0){
+        // Highlights the selected tab when it binds; the first tab is selected by default.
+        if(position==selectedPosition){
             selectedTabLayout= binding.background;
             selectedTabLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.selected_tab_color));
         }
