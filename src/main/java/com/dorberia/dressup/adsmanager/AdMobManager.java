@@ -176,11 +176,11 @@ public class AdMobManager {
             @Override
             public void onAdLoaded(RewardedInterstitialAd ad) {
                 Log.d("ContentValues", "Ad was loaded.");
-                // The callback fires before the ad is stored, so a listener that shows the ad
-                // straight away still sees the old value.
+                // The ad is stored before the callback fires, so a listener that shows the ad
+                // straight away sees the new value.
+                rewardedInterstitialAd = ad;
                 if (rewardedInterstitialCallback != null)
                     rewardedInterstitialCallback.onLoadRewardedInterstitialSuccess();
-                rewardedInterstitialAd = ad;
             }
 
             @Override
@@ -344,6 +344,8 @@ public class AdMobManager {
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            appOpenAd = null;
+                            loadAppOpenAd(activity.getApplication());
                         }
 
                         @Override
