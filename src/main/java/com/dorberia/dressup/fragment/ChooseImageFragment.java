@@ -157,15 +157,15 @@ public class ChooseImageFragment extends Fragment {
         if (!AnimationLogic.getInstance(requireActivity().getApplicationContext()).isCropAnimationShow() && (getArguments().getInt("Indicator") == 2)) {
             AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
             // The dialog is shown before setContentView because the window content is replaced
-            // only after show(). setCancelable on the builder afterwards has no effect on this
-            // already created dialog.
+            // only after show(). Cancelable is set on the dialog itself, since the builder has
+            // already created it.
             AlertDialog alertDialog = builder.create();
             alertDialog.show();
 
             LayoutInflater inflater = getLayoutInflater();
             View alertDialogLayout = inflater.inflate(R.layout.crop_fragment_animation, null);
             alertDialog.getWindow().setContentView(alertDialogLayout);
-            builder.setCancelable(false);
+            alertDialog.setCancelable(false);
             VideoView videoView = alertDialogLayout.findViewById(R.id.video_view);
             String videoPath = ResourceUriBuilder.create("android.resource://")
                     .append(requireActivity().getApplicationContext().getPackageName())
