@@ -54,6 +54,7 @@ public class ShopStickersDisplayFragment extends Fragment {
 
         // Tab order and page order both follow the map's iteration order, so tab i and tabItems
         // entry i always match.
+        tabItems.clear();
         for (Map.Entry<String, List<S3DataModel>> entry : shopMap.entrySet()) {
             binding.tabLayout.addTab(binding.tabLayout.newTab().setText(entry.getKey()));
             tabItems.add(entry.getValue());
