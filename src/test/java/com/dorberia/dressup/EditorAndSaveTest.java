@@ -211,6 +211,7 @@ public class EditorAndSaveTest {
         sheet.binding.shopIcon.performClick();
         app.settle();
         assertEquals(ShopActivityDisplay.class, app.current().getClass());
+        assertTrue(sheet.isAdded());
         app.current().finish();
         app.settle();
         assertEquals(SubscriptionActivity.class, app.current().getClass());
@@ -442,7 +443,7 @@ public class EditorAndSaveTest {
         idle(300);
         StickersBottomSheetFragment sheet = (StickersBottomSheetFragment) editor.getSupportFragmentManager().findFragmentByTag("StickersBottomSheet");
         StickersViewPagerFragment page = null;
-        for (Fragment f : editor.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : sheet.getChildFragmentManager().getFragments()) {
             if (f instanceof StickersViewPagerFragment && f.isResumed() && ((StickersViewPagerFragment) f).sticker == sheet.tabStickerLists.get(0)) {
                 page = (StickersViewPagerFragment) f;
             }

@@ -65,7 +65,7 @@ public class StickersBottomSheetFragment extends BottomSheetDialogFragment imple
         viewModel = new ViewModelProvider(requireActivity())
                 .get(CustomStickersViewModel.class);
 
-        pagerAdapter = new StickersPagerAdapter(requireActivity().getSupportFragmentManager(),
+        pagerAdapter = new StickersPagerAdapter(getChildFragmentManager(),
                 getLifecycle());
 
 
@@ -94,8 +94,18 @@ public class StickersBottomSheetFragment extends BottomSheetDialogFragment imple
         binding.shopIcon.setOnClickListener(v -> {
             // After returning from the shop, close the sheet and offer the subscription to non-pro users
             getLifecycle().addObserver(new LifecycleObserver() {
+                private boolean paused;
+
+                @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+                public void onPause(){
+                    paused = true;
+                }
+
                 @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
                 public void onResume(){
+                    if (!paused) {
+                        return;
+                    }
                     // Dismisses on the first resume after returning from the shop, then shows the
                     // subscription screen only when pro has not been bought.
                     dismiss();
@@ -148,10 +158,11 @@ public class StickersBottomSheetFragment extends BottomSheetDialogFragment imple
                     currentPos--;
                 }
 
-                // The offset position can fall outside the tab list at either end, so a failure
-                // falls back to the exact page position.
+                // The offset position can fall outside the tab list at either end, so an
+                // out-of-range offset falls back to the exact page position.
                 try {
-                    binding.tabLayout.scrollToPosition(currentPos);
+                    binding.tabLayout.scrollToPosition(
+                            currentPos >= 0 && currentPos < tabStickerLists.size() ? currentPos : position);
                 } catch (Exception e) {
                     binding.tabLayout.scrollToPosition(position);
                 }
