@@ -146,6 +146,7 @@ public class DrawView extends View {
             }
 
             if (action == DrawViewAction.REPAIR) {
+                eraserPaint = new Paint(eraserPaint);
                 eraserPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
                 canvas.drawBitmap(getDrawingCache(), 0, 0, null);
                 getDrawingCache().eraseColor(Color.TRANSPARENT);
@@ -168,6 +169,19 @@ public class DrawView extends View {
         super.onSizeChanged(w, h, oldw, oldh);
 
         fitBitmapToSize(w, h);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (executor.isShutdown())
+            executor = Executors.newSingleThreadExecutor();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        executor.shutdown();
+        super.onDetachedFromWindow();
     }
 
     @Override
@@ -303,6 +317,7 @@ public class DrawView extends View {
 
     public void setAction(DrawViewAction action) {
         this.action = action;
+        eraserPaint = new Paint(eraserPaint);
         if (this.action == DrawViewAction.REPAIR)
             eraserPaint.setAlpha(150);
         if (this.action == DrawViewAction.MANUAL_CLEAR)
