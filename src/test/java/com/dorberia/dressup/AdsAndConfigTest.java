@@ -197,6 +197,11 @@ public class AdsAndConfigTest {
         assertEquals(1, shown.size());
         assertEquals("New outfits", shown.get(0).extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Ten new dresses in the shop", shown.get(0).extras.getString(Notification.EXTRA_TEXT));
+        // A data-only message shows nothing.
+        Bundle data = new Bundle();
+        data.putString("offer", "hats");
+        Robolectric.setupService(FirebasePushNotification.class).onMessageReceived(new RemoteMessage(data));
+        assertEquals(1, shadowOf(this.app.getSystemService(NotificationManager.class)).getAllNotifications().size());
     }
 
     // ------------------------------------------------------------------ rules

@@ -14,7 +14,6 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.dorberia.dressup.R;
 
-import java.util.Objects;
 
 /**
  * Shows each incoming push as a high-importance heads-up notification.
@@ -23,9 +22,14 @@ public class FirebasePushNotification extends FirebaseMessagingService {
     @RequiresApi(api = Build.VERSION_CODES.O)
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        // Throws if the message has no notification part, for example a data-only message.
-        String title = Objects.requireNonNull(remoteMessage.getNotification()).getTitle();
-        String body = remoteMessage.getNotification().getBody();
+        // A message with no notification part, for example a data-only message, is not shown.
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
+        if (notification == null) {
+            super.onMessageReceived(remoteMessage);
+            return;
+        }
+        String title = notification.getTitle();
+        String body = notification.getBody();
         String channelId = "HEADS_UP_NOTIFICATION";
         // Creating an existing channel again does nothing, so calling this on every message is
         // harmless.
