@@ -121,11 +121,13 @@ public class SaveImages {
         String[] projection = {MediaStore.Images.Media.DATA};
         Cursor cursor = context.getContentResolver().query(uri, projection, null, null, null);
         if (cursor == null) return null;
-        int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-        cursor.moveToFirst();
-        String s = cursor.getString(column_index);
-        cursor.close();
-        return s;
+        try {
+            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+            if (!cursor.moveToFirst()) return null;
+            return cursor.getString(column_index);
+        } finally {
+            cursor.close();
+        }
     }
 
     public List<String> loadImageFromHiddenStorage() {
@@ -145,7 +147,7 @@ public class SaveImages {
 
     @RequiresApi(api = Build.VERSION_CODES.Q)
     public File saveBitmapAboveQ(Bitmap bitmap, Context context, String folderName, String imageName) {
-        OutputStream out;
+        OutputStream out = null;
 
         ContentResolver resolver = context.getContentResolver();
         ContentValues contentValues = new ContentValues();
@@ -169,6 +171,13 @@ public class SaveImages {
             return new File(getPath(imageUri));
 
         } catch (Exception e) {
+            Log.e("SaveImages", "Saving image failed", e);
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
         return null;
@@ -264,7 +273,7 @@ public class SaveImages {
             isError = true;
         } finally {
             try {
-                fos.close();
+                if (fos != null) fos.close();
             } catch (IOException e) {
                 e.printStackTrace();
                 isError = true;
