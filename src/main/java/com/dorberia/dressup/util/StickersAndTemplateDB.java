@@ -89,7 +89,7 @@ public class StickersAndTemplateDB {
      * the root, e.g. "a/b/FOLDER/". Returns null if not found.
      */
     private JsonObject getJsonObject(S3Folders folder, JsonElement jsonElement) {
-        if (jsonElement.isJsonObject()) {
+        if (jsonElement != null && jsonElement.isJsonObject()) {
             JsonObject jsonObject = jsonElement.getAsJsonObject();
             JsonElement element = jsonObject.get(folder.getFolders());
             if (element != null) {
@@ -124,7 +124,7 @@ public class StickersAndTemplateDB {
      * Like getJsonObject but returns the path instead of storing it; "" means not found.
      */
     private String getPath(String parentName, JsonElement jsonElement) {
-        if (jsonElement.isJsonObject()) {
+        if (jsonElement != null && jsonElement.isJsonObject()) {
             JsonObject jsonObject = jsonElement.getAsJsonObject();
             JsonElement element = jsonObject.get(parentName);
             if (element != null) {   // if folder or sub folder contain resource
@@ -170,9 +170,12 @@ public class StickersAndTemplateDB {
         Gson gson = new Gson();
 
         JsonElement value = gson.fromJson(getMetaData(), JsonElement.class);
-        // Throws NullPointerException below when the folder is missing or metadata is empty, since
+        // Returns an empty list when the folder is missing or metadata is empty, since
         // folderBody is then null.
         JsonObject folderBody = getJsonObject(folder, value);
+        if (folderBody == null) {
+            return userResourcesList;
+        }
 
         Type type = new DataSetTypeToken().getType();
         Set<Map.Entry<String, JsonElement>> entries = folderBody.entrySet();
@@ -202,6 +205,9 @@ public class StickersAndTemplateDB {
         Gson gson = new Gson();
         JsonElement value = gson.fromJson(getMetaData(), JsonElement.class);
         JsonObject shopFolder = getJsonObject(shopTemplate, value);
+        if (shopFolder == null) {
+            return new HashMap<>();
+        }
         // OUTLOOKS has one extra nesting level; putAll lets a later parent overwrite a category
         // with the same name.
         if (shopTemplate == S3Folders.OUTLOOKS) {
