@@ -236,9 +236,12 @@ public class EditorAndSaveTest {
         turn(((RotationFragment) option(editor)).binding.rotationBar, -30);
         assertNotEquals(0, dress.getRotationValue(), 0.5);
 
+        float[] turned = values(dress);
         clickRow(editor.binding.bottomLayout, 3);
         turn(((SizeFragment) option(editor)).binding.sizeSeekBar, -20);
         assertTrue(dress.getProgress() > 100);
+        float[] sized = values(dress);
+        assertEquals(Math.atan2(turned[Matrix.MSKEW_Y], turned[Matrix.MSCALE_X]), Math.atan2(sized[Matrix.MSKEW_Y], sized[Matrix.MSCALE_X]), 1e-4);
 
         clickRow(editor.binding.bottomLayout, 4);
         turn(((OpacityFragment) option(editor)).binding.opacityBar, 40);
@@ -247,7 +250,7 @@ public class EditorAndSaveTest {
         for (int i = 0; i < 4; i++) {
             editor.binding.icUndo.performClick();
         }
-        assertTrue(dress.getAlpha() >= 254);
+        assertEquals(255, dress.getAlpha());
         assertArrayEquals(start, values(dress));
         editor.binding.icRedo.performClick();
         assertEquals(start[Matrix.MTRANS_X] + 5, values(dress)[Matrix.MTRANS_X], 0.01);

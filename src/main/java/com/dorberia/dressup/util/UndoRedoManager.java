@@ -517,9 +517,8 @@ public class UndoRedoManager {
         stickerView.invalidate();
     }
     /**
-     * Overwrites only the scale entries of the matrix. Translation is kept. For a rotated sticker,
-     * the skew entries are left as they were, so rotation and scale are not combined again. For
-     * example, progress 150 gives a scale of 1.5.
+     * Rescales the scale and skew entries of the matrix together, so rotation is kept. Translation
+     * is kept. For example, progress 150 gives a scale of 1.5.
      */
     public void setSizeOnProgress(int progress, Sticker oldSticker) {
         float newScale = setScaleValueOnProgress(progress);
@@ -527,8 +526,17 @@ public class UndoRedoManager {
         // set the scale value on the sticker's matrix
         float[] matrixValue = new float[9];
         oldSticker.getMatrix().getValues(matrixValue);
-        matrixValue[Matrix.MSCALE_X] = newScale;
-        matrixValue[Matrix.MSCALE_Y] = newScale;
+        float currentScale = (float) Math.hypot(matrixValue[Matrix.MSCALE_X], matrixValue[Matrix.MSKEW_Y]);
+        if (currentScale > 0) {
+            float factor = newScale / currentScale;
+            matrixValue[Matrix.MSCALE_X] *= factor;
+            matrixValue[Matrix.MSKEW_X] *= factor;
+            matrixValue[Matrix.MSKEW_Y] *= factor;
+            matrixValue[Matrix.MSCALE_Y] *= factor;
+        } else {
+            matrixValue[Matrix.MSCALE_X] = newScale;
+            matrixValue[Matrix.MSCALE_Y] = newScale;
+        }
         oldSticker.getMatrix().setValues(matrixValue);
         stickerView.invalidate();
     }
@@ -565,7 +573,7 @@ public class UndoRedoManager {
      * Maps opacity 0..100 to alpha 0..255. The int cast truncates, so 50 gives 127.
      */
     public void setOpacity(int opacity, Sticker sticker) {
-        sticker.setAlpha((int) (opacity * 2.55));
+        sticker.setAlpha((int) (opacity * 255 / 100f));
         stickerView.invalidate();
     }
     public void updateLetterSpacing(int mProgress, TextSticker oldSticker) {
