@@ -22,7 +22,7 @@ public class LogManager {
         if (analytics==null) analytics = FirebaseAnalytics.getInstance(context);
 
         Bundle bundle = new Bundle();
-        bundle.putString("Activity_Name", context.getPackageName());
+        bundle.putString("Activity_Name", context.getClass().getSimpleName());
         analytics.logEvent(name, bundle);
     }
 
