@@ -190,7 +190,7 @@ public class StringRequest extends Request {
 				encodedParams.append("\"")
 						.append(key)
 						.append("\":\"")
-						.append((value != null) ? value : "")
+						.append(escapeJson((value != null) ? value.toString() : ""))
 						.append("\"");
 			}
 
@@ -201,6 +201,20 @@ public class StringRequest extends Request {
 
 		encodedParams.append("}");
 		return encodedParams.toString();
+	}
+
+	private static String escapeJson(String s) {
+		StringBuilder sb = new StringBuilder(s.length());
+		for (int i = 0; i < s.length(); i++) {
+			char c = s.charAt(i);
+			if (c == '"' || c == '\\')
+				sb.append('\\').append(c);
+			else if (c < 0x20)
+				sb.append(String.format(Locale.US, "\\u%04x", (int) c));
+			else
+				sb.append(c);
+		}
+		return sb.toString();
 	}
 
 	public void addPostHashTable(Hashtable<String, Object> table) {
