@@ -8,8 +8,8 @@ import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.Volley;
 
 /**
- * Holds one shared request queue and image loader. The context passed on the first call is the one
- * that stays in use.
+ * Holds one shared request queue and image loader. The application context of the context passed on
+ * the first call is the one that stays in use.
  */
 public class VolleyClient {
 
@@ -20,7 +20,7 @@ public class VolleyClient {
 
 
 	public VolleyClient(Context context) {
-		appContext = context;
+		appContext = context.getApplicationContext();
 		requestQueue = getRequestQueue();
 		imageLoader = new ImageLoader(requestQueue, new BitmapLruCache());
 	}
