@@ -439,6 +439,8 @@ public class DraviZa {
         PlaceholderName placeholderName = adNetwork.shownForPlaceholder;
         if (adFormat == AdFormat.REWARDED && rewardedListener != null)
             rewardedListener.onRewardedVideoAdCompletedEvent(placeholderName);
+        else if (adFormat == AdFormat.REWARDEDINTERSTITIAL && rewardedInterstitialListener() != null)
+            rewardedInterstitialListener().onRewardedInterstitialAdCompletedEvent(placeholderName);
     }
 
     /**
