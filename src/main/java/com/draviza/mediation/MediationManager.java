@@ -104,21 +104,21 @@ public class MediationManager {
 
     public void addAdmobTestDevice(String strConnectedDevice)
     {
-        AdNetwork admobAdnetwork = adNetworksObjHashTable.get(AdNetworkName.ADMOBINTERSTITIAL);
+        AdNetwork admobAdnetwork = getAdNetworkByPrefix(AdNetworkName.ADMOBINTERSTITIAL);
         if(admobAdnetwork != null)
         {
             admobAdnetwork.addAdmobTestDevice(strConnectedDevice);
             return;
         }
 
-        admobAdnetwork = adNetworksObjHashTable.get(AdNetworkName.ADMOBREWARDEDVIDEO);
+        admobAdnetwork = getAdNetworkByPrefix(AdNetworkName.ADMOBREWARDEDVIDEO);
         if(admobAdnetwork != null)
         {
             admobAdnetwork.addAdmobTestDevice(strConnectedDevice);
             return;
         }
 
-        admobAdnetwork = adNetworksObjHashTable.get(AdNetworkName.ADMOBBANNER);
+        admobAdnetwork = getAdNetworkByPrefix(AdNetworkName.ADMOBBANNER);
         if(admobAdnetwork != null)
         {
             admobAdnetwork.addAdmobTestDevice(strConnectedDevice);
@@ -639,7 +639,7 @@ public class MediationManager {
      * This returns -1 when no network is found for the name.
      */
     public int getLoadedForPlaceholderIndex(AdNetworkName adNetworkName) {
-        AdNetwork adNetwork = adNetworksObjHashTable.get(adNetworkName);
+        AdNetwork adNetwork = getAdNetworkFromHashTable(adNetworkName);
 
         if(adNetwork != null) {
             return adNetwork.loadedForPlaceholderIndex;
@@ -688,7 +688,7 @@ public class MediationManager {
         AdNetwork adNetwork = null;
         if(adNetworkObject == null ){
             CALogManager.Instance().Log(CALogManager.LogType.INFO, this.getClass().getSimpleName(), "onAdShowSuccess", "Start", "adNetworkObject is null and AdNetworkName is "+adNetworkName);
-            adNetwork = adNetworksObjHashTable.get(adNetworkName);
+            adNetwork = getAdNetworkFromHashTable(adNetworkName);
         }else{
             adNetwork = adNetworkObject;
             adNetwork.requestTime = 0;
@@ -719,7 +719,7 @@ public class MediationManager {
     public void onAdClick(AdNetworkName adNetworkName, AdFormat adFormat,AdNetwork adNetworkObject) {
         AdNetwork adNetwork = null;
         if(adNetworkObject == null ){
-            adNetwork = adNetworksObjHashTable.get(adNetworkName);
+            adNetwork = getAdNetworkFromHashTable(adNetworkName);
         }else{
             adNetwork = adNetworkObject;
         }
@@ -747,7 +747,7 @@ public class MediationManager {
     }
 
     public void onIconAdRefresh() {
-        AdNetwork adNetwork = adNetworksObjHashTable.get(AdNetworkName.CONSOLIADSICONAD);
+        AdNetwork adNetwork = getAdNetworkFromHashTable(AdNetworkName.CONSOLIADSICONAD);
         if (adNetwork != null) {
             CAAdnetworkUtils.saveAdNetworkRequest(adNetwork,true,false);
             CAAdnetworkUtils.saveAdNetworkImpression(adNetwork,true);
@@ -874,8 +874,8 @@ public class MediationManager {
             CAScene scene = scenesArray[index];
 
             CAAdNetworkIdsModel cAAdNetworkIds = scene.iconAdDetails.adConfig;
-            AdNetworkName adNetworkName = CAAdNetworkIdsModel.fromInteger( cAAdNetworkIds.adID);
-            AdNetwork adNetwork = adNetworksObjHashTable.get(cAAdNetworkIds.getHashKey());
+            AdNetworkName adNetworkName = cAAdNetworkIds == null ? AdNetworkName.EMPTY : CAAdNetworkIdsModel.fromInteger( cAAdNetworkIds.adID);
+            AdNetwork adNetwork = cAAdNetworkIds == null ? null : adNetworksObjHashTable.get(cAAdNetworkIds.getHashKey());
             // The network is initialized on demand. If that fails, the ad is treated as
             // unavailable rather than queued.
             if (adNetwork != null && initAdNetwork(adNetwork)) {
@@ -1053,7 +1053,7 @@ public class MediationManager {
                 return;
             }
 
-            AdNetwork adNetwork = adNetworksObjHashTable.get(adNetworkName);
+            AdNetwork adNetwork = getAdNetworkFromHashTable(adNetworkName);
             if(adNetwork != null && adNetwork.isInitialized()){
                 // The load is bound to the scene before the state check, so the binding is updated
                 // even when no request is sent.
