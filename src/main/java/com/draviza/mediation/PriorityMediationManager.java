@@ -451,7 +451,7 @@ public class PriorityMediationManager extends MediationManager {
 
             else
             {
-                DraviZa.Instance().onAdLoadFailedInSceneEvent(AdFormat.APPOPENAD,currentAdNetworkIndex, placeholderName);
+                DraviZa.Instance().onAdLoadFailedInSceneEvent(AdFormat.APPOPENAD,placeHolderIndex, placeholderName);
 
             }
         }
@@ -467,7 +467,7 @@ public class PriorityMediationManager extends MediationManager {
             else
             {
                 CALogManager.Instance().Log(CALogManager.LogType.INFO, getClass().getSimpleName(), "onAppOpenAdLoadFailed", "Failed to call show ad failover adNetwork = " + adNetworkIdsModel.fromInteger(adNetworkIdsModel.adID).name(), "adNetwork is null");
-                DraviZa.Instance().onAdLoadFailedInSceneEvent(AdFormat.APPOPENAD,currentAdNetworkIndex, placeholderName);
+                DraviZa.Instance().onAdLoadFailedInSceneEvent(AdFormat.APPOPENAD,placeHolderIndex, placeholderName);
 
             }
         }
@@ -1162,10 +1162,10 @@ public class PriorityMediationManager extends MediationManager {
     @Override
     public void showAppOpenAds(PlaceholderName placeholderName, Activity activity) {
 
-        // This method checks only the upper bound of the index. The show marker and the app-open
+        // This method checks both bounds of the index. The show marker and the app-open
         // pending flag are set before each showAd attempt.
         int currentSceneIndex = getPlaceholderIndex(placeholderName);
-        if (!isHideAds && currentSceneIndex < scenesArray.length) {
+        if (!isHideAds && currentSceneIndex >= 0 && currentSceneIndex < scenesArray.length) {
             CAScene scene = scenesArray[currentSceneIndex];
             CAAdNetworkIdsModel[] adNetworkIdsModelList = scene.appOpenAdDetails.networkList;
 
@@ -1289,9 +1289,8 @@ public class PriorityMediationManager extends MediationManager {
     public void showInteractive(PlaceholderName placeholderName, Activity activity)
     {
         int currentSceneIndex = getPlaceholderIndex(placeholderName);
-        // Returns when ads are hidden or the index is past the last scene. No lower-bound check is
-        // made.
-        if(isHideAds || currentSceneIndex >= scenesArray.length)
+        // Returns when ads are hidden or the index is outside the scene array.
+        if(isHideAds || currentSceneIndex < 0 || currentSceneIndex >= scenesArray.length)
             return;
         CAScene scene = scenesArray[currentSceneIndex];
         CAAdNetworkIdsModel[] adNetworkIdsModelList = scene.interactiveDetails.networkList;
@@ -1681,6 +1680,7 @@ public class PriorityMediationManager extends MediationManager {
                 adNetwork.shownForSceneIndex = currentSceneIndex;
                 adNetwork.shownForPlaceholder = placeholderName;
                 adNetwork.loadedForPlaceholderIndex = currentSceneIndex;
+                adNetwork.loadedForPlaceholderName = placeholderName;
                 bannerTimeStamp.put(adNetwork.networkName, TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()));
                 adNetwork.loadBanner(activity, bannerView, details.size);
 
