@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * The Google Mobile Ads SDK shared by all AdMob adapters. The first adapter to initialize starts
- * it and is the one told when it is ready.
+ * it; it and any adapter that initializes while it is starting are told when it is ready.
  */
 public class CAAdmob {
 
@@ -24,6 +24,7 @@ public class CAAdmob {
     public boolean initialized = false;
     public boolean initializing = false;
     public List<String> testDeviceIds = new ArrayList<>();
+    private final List<AdNetworkInitializeListener> pendingListeners = new ArrayList<>();
 
     public static CAAdmob Instance() {
         if (instance == null) {
@@ -37,8 +38,13 @@ public class CAAdmob {
     }
 
     public void initialize(Activity activity, String appID, boolean isTest, final AdNetworkInitializeListener listener) {
-        if (initialized || initializing)
+        if (initialized)
             return;
+        if (initializing) {
+            if (listener != null)
+                pendingListeners.add(listener);
+            return;
+        }
         initializing = true;
         CALogManager.Instance().Log(CALogManager.LogType.INFO, "CAAdmob", "initialize", "appID ", appID);
         MobileAds.initialize(activity, new OnInitializationCompleteListener() {
@@ -48,6 +54,10 @@ public class CAAdmob {
                 initializing = false;
                 if (listener != null)
                     listener.onAdNetworkInitialized(true);
+                List<AdNetworkInitializeListener> waiting = new ArrayList<>(pendingListeners);
+                pendingListeners.clear();
+                for (AdNetworkInitializeListener pending : waiting)
+                    pending.onAdNetworkInitialized(true);
             }
         });
     }
