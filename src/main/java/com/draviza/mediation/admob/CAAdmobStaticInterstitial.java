@@ -127,12 +127,13 @@ public class CAAdmobStaticInterstitial extends AdNetwork implements AdNetworkIni
             else
             {
                 Handler handler = new Handler(Looper.getMainLooper());
+                final InterstitialAd adToShow = interstitialAd;
                 handler.post(new Runnable()
                 {
                     @Override
                     public void run()
                     {
-                        interstitialAd.show(activity);
+                        adToShow.show(activity);
                     }
                 });
             }
@@ -175,7 +176,7 @@ public class CAAdmobStaticInterstitial extends AdNetwork implements AdNetworkIni
             interstitialAd = null;
         }
 
-        public final void onAdLoaded(@NonNull Object obj) {
+        public final void onAdLoaded(@NonNull InterstitialAd obj) {
             // Stored before the state flips to Completed so isAdAvailable never sees Completed
             // with a null ad.
             interstitialAd = (InterstitialAd)obj;
