@@ -10,6 +10,7 @@ import com.draviza.mediation.models.CAScene;
 import com.draviza.mediation.models.RTBMediationDetail;
 import com.draviza.mediation.networking.ServerConfig;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.util.List;
 
@@ -29,14 +30,18 @@ public class RTBNetworkManager
 
     /**
      * Parses the auto-mediation response and reports either success or failure for this scene and
-     * format. A null response reports neither, so the scene's state stays Requested and later
-     * fetches are skipped.
+     * format. A null, empty or unparseable response is reported as a failure.
      */
     public void onLoadAutoMediationSuccess(String response, AdFormat adFormat, int sceneIndex)
     {
-        if (response != null)
+        RTBMediationDetail RTBMediationDetail = null;
+        try {
+            if (response != null) RTBMediationDetail = new Gson().fromJson(response, RTBMediationDetail.class);
+        } catch (JsonParseException e) {
+            RTBMediationDetail = null;
+        }
+        if (RTBMediationDetail != null)
         {
-            RTBMediationDetail RTBMediationDetail = new Gson().fromJson(response, RTBMediationDetail.class);
             RTBMediationDetail.printDetail();
             CAScene retCAScene = null;
             // A response counts as usable only if its message contains "completed" and it has at
@@ -99,6 +104,10 @@ public class RTBNetworkManager
             } else {
                 RTBManager.Instance().onRequestFailed(adFormat,sceneIndex);
             }
+        }
+        else
+        {
+            RTBManager.Instance().onRequestFailed(adFormat,sceneIndex);
         }
     }
 
