@@ -10,9 +10,9 @@ public class DeviceUtils {
      */
     public static String getMethodName() {
         StackTraceElement[] trace = Thread.currentThread().getStackTrace();
-        // 0 is getStackTrace, 1 is this method, 2 is its caller.
-        if (trace.length > 2)
-            return trace[2].getMethodName();
+        // 0 is the VM stack walker, 1 is getStackTrace, 2 is this method, 3 is its caller.
+        if (trace.length > 3)
+            return trace[3].getMethodName();
         return "";
     }
 }
