@@ -66,7 +66,8 @@ public class HashStringHelper
         try
         {
             MessageDigest md = MessageDigest.getInstance("SHA-1");
-            md.update(text.getBytes("UTF-8"), 0, text.length());
+            byte[] textBytes = text.getBytes("UTF-8");
+            md.update(textBytes, 0, textBytes.length);
             byte[] sha1hash = md.digest();
             return toHex(sha1hash);
         }
