@@ -192,8 +192,9 @@ public class ConfigureTask implements Callable<Object> {
             msg.what = Util.TASK_ID_CONFIGURE_DATA;
 
             // The callback is held weakly, so a collected receiver simply gets no message.
-            if (callbackRef != null && callbackRef.get() != null) {
-                callbackRef.get().publishToUiThread(msg);
+            UiThreadCallback callback = callbackRef != null ? callbackRef.get() : null;
+            if (callback != null) {
+                callback.publishToUiThread(msg);
             }
 
         } catch (InterruptedException ie) {
