@@ -25,7 +25,7 @@ public class SdkConfig {
         return instance;
     }
 
-    public void setSession(SessionModel session) {
+    public synchronized void setSession(SessionModel session) {
         this.session = session;
         nextIndex.clear();
     }
