@@ -208,10 +208,12 @@ public class ImmersiveAdBase extends CAUnityImmersiveAd implements RedirectUserL
             if(immersiveAdDelegate != null) new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    if(immersiveAdDelegate != null)
-                    {
-                        immersiveAdDelegate.immersiveAdClosed(placeholderName);
-                        immersiveAdDelegate = null;
+                    synchronized (ImmersiveAdBase.this) {
+                        if(immersiveAdDelegate != null)
+                        {
+                            immersiveAdDelegate.immersiveAdClosed(placeholderName);
+                            immersiveAdDelegate = null;
+                        }
                     }
                 }
             }).start();
@@ -233,9 +235,11 @@ public class ImmersiveAdBase extends CAUnityImmersiveAd implements RedirectUserL
             if(immersiveAdDelegate != null) new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    if(immersiveAdDelegate != null)
-                    {
-                        immersiveAdDelegate.immersiveAdShown(placeholderName);
+                    synchronized (ImmersiveAdBase.this) {
+                        if(immersiveAdDelegate != null)
+                        {
+                            immersiveAdDelegate.immersiveAdShown(placeholderName);
+                        }
                     }
                 }
             }).start();
