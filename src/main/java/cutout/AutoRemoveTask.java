@@ -37,6 +37,7 @@ public final class AutoRemoveTask implements Runnable {
         try {
             Response response = client.newCall(request).execute();
             if (!response.isSuccessful()) {
+                response.close();
                 throw new IOException("Background removal failed with HTTP " + response.code());
             }
             byte[] bytes = response.body().bytes();
