@@ -78,8 +78,9 @@ public class ParsingTask implements Callable<Object> {
             Message msg = new Message();
             msg.what = Util.TASK_ID_PARSING;
 
-            if (callbackRef != null && callbackRef.get() != null) {
-                callbackRef.get().publishToUiThread(msg);
+            UiThreadCallback callback = callbackRef != null ? callbackRef.get() : null;
+            if (callback != null) {
+                callback.publishToUiThread(msg);
             }
 
         } catch (InterruptedException ie) {
