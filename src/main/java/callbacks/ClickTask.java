@@ -15,8 +15,10 @@ public final class ClickTask implements Runnable {
 
     @Override
     public void run() {
-        if (ad.immersiveAdDelegate != null) {
-            ad.immersiveAdDelegate.immersiveAdClicked(ad.placeholderName, DravizaSdk.NETWORK_NAME);
+        synchronized (ad) {
+            if (ad.immersiveAdDelegate != null) {
+                ad.immersiveAdDelegate.immersiveAdClicked(ad.placeholderName, DravizaSdk.NETWORK_NAME);
+            }
         }
     }
 }

@@ -19,8 +19,10 @@ public final class RefreshListener implements CampaignFetcher.FetchListener {
     @Override
     public void onCampaignFetched(BaseCampaign campaign) {
         ad.refreshCampaign = campaign;
-        if (ad.immersiveAdDelegate != null) {
-            ad.immersiveAdDelegate.immersiveAdRefreshEvent(ad.placeholderName);
+        synchronized (ad) {
+            if (ad.immersiveAdDelegate != null) {
+                ad.immersiveAdDelegate.immersiveAdRefreshEvent(ad.placeholderName);
+            }
         }
     }
 

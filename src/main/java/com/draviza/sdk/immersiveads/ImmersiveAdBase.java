@@ -258,9 +258,11 @@ public class ImmersiveAdBase extends CAUnityImmersiveAd implements RedirectUserL
         if(immersiveAdDelegate != null) new Thread(new Runnable() {
             @Override
             public void run() {
-                if(immersiveAdDelegate != null)
-                {
-                    immersiveAdDelegate.immersiveAdShown(placeholderName);
+                synchronized (ImmersiveAdBase.this) {
+                    if(immersiveAdDelegate != null)
+                    {
+                        immersiveAdDelegate.immersiveAdShown(placeholderName);
+                    }
                 }
             }
         }).start();
