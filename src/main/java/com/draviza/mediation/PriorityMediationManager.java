@@ -504,9 +504,9 @@ public class PriorityMediationManager extends MediationManager {
                 if (currentMediationDetails.networkList != null && currentMediationDetails.networkList.length != 0)
                 {
                     AdNetwork currentAdNetwork = currentMediationDetails.loadedAdNetwork;
-                    // A network already bound to a placeholder (index >= 0) counts as loaded, and
-                    // no new request is made.
-                    if(currentAdNetwork != null && currentAdNetwork.loadedForPlaceholderIndex >= 0)
+                    // A network that has an ad available and is bound to a placeholder (index >= 0)
+                    // counts as loaded, and no new request is made.
+                    if(currentAdNetwork != null && currentAdNetwork.isAdAvailable(placeholderName) && currentAdNetwork.loadedForPlaceholderIndex >= 0)
                     {
                         CALogManager.Instance().Log(CALogManager.LogType.INFO, getClass().getSimpleName(), "loadAppOpenAd", "Already loaded", "");
                         return;

@@ -146,9 +146,7 @@ public class AdsAndConfigTest {
         assertTrue(shown("InterstitialAd shown on ImagesPreviewScreen"));
         back(app);
         assertTrue(texts(exitBanner(home)).contains("Test Ad"));
-        // Each return to the app asks for an app-open ad; the one loaded on the first return shows on the next.
-        app.leaveAndComeBack();
-        assertFalse(shown("AppOpenAd shown on MainActivity"));
+        // The app-open ad asked for at the start, while Mobile Ads was still starting, shows on the first return.
         app.leaveAndComeBack();
         assertTrue(shown("AppOpenAd shown on MainActivity"));
 
