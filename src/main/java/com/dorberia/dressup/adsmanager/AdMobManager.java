@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 
 import com.applovin.exoplayer2.a.e0_2;
-import com.applovin.exoplayer2.a.k0_2;
+import com.applovin.exoplayer2.a.RewardedAdRewardListener;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -251,7 +251,7 @@ public class AdMobManager {
     public void showRewardedAd(Activity activity, RewardedAdCallbacks callback) {
         rewardedCallbacks = callback;
         if (rewardedAd != null) {
-            rewardedAd.show(activity, new k0_2(this, activity, 3));
+            rewardedAd.show(activity, new RewardedAdRewardListener(this, activity, 3));
 
         } else {
             if (callback != null) callback.onRewardedFailedToShow();

@@ -11,12 +11,12 @@ import com.google.android.gms.ads.rewarded.RewardItem;
  * uses): the used ad is dropped, the caller's callback hears the reward, and the next ad is
  * preloaded without a callback.
  */
-public final class k0_2 implements OnUserEarnedRewardListener {
+public final class RewardedAdRewardListener implements OnUserEarnedRewardListener {
     public final AdMobManager manager;
     public final Activity activity;
     public final int mode;
 
-    public k0_2(AdMobManager manager, Activity activity, int mode) {
+    public RewardedAdRewardListener(AdMobManager manager, Activity activity, int mode) {
         this.manager = manager;
         this.activity = activity;
         this.mode = mode;
