@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import com.applovin.exoplayer2.a.e0_2;
+import com.applovin.exoplayer2.a.RewardedInterstitialRewardListener;
 import com.applovin.exoplayer2.a.RewardedAdRewardListener;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdLoader;
@@ -264,7 +264,7 @@ public class AdMobManager {
         // The showing flag stops a second show while one is on screen.
         if (rewardedInterstitialAd != null && !rewardedInterstitialShowing) {
             rewardedInterstitialShowing = true;
-            rewardedInterstitialAd.show(activity, new e0_2(this, activity));
+            rewardedInterstitialAd.show(activity, new RewardedInterstitialRewardListener(this, activity));
 
         } else {
             if (interstitialCallback != null)

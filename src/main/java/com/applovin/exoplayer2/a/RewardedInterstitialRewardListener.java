@@ -11,11 +11,11 @@ import com.google.android.gms.ads.rewarded.RewardItem;
  * and no longer showing, the callback hears the reward, and the next one is loaded for the same
  * callback.
  */
-public final class e0_2 implements OnUserEarnedRewardListener {
+public final class RewardedInterstitialRewardListener implements OnUserEarnedRewardListener {
     public final AdMobManager manager;
     public final Activity activity;
 
-    public e0_2(AdMobManager manager, Activity activity) {
+    public RewardedInterstitialRewardListener(AdMobManager manager, Activity activity) {
         this.manager = manager;
         this.activity = activity;
     }
