@@ -39,7 +39,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.applovin.exoplayer2.b.c0_2;
+import com.applovin.exoplayer2.b.TemplateEditorLoadingTask;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -830,7 +830,7 @@ public class EditorScreen extends AppCompatActivity implements OnItemDragListene
         Integer loadingRes = R.raw.loading;
         // The loading message is posted to the main thread before loading starts, so it shows
         // while the single-thread executor decodes the sticker.
-        new Handler(Looper.getMainLooper()).post(new c0_2(this, loadingRes, "Adding Sticker", 1));
+        new Handler(Looper.getMainLooper()).post(new TemplateEditorLoadingTask(this, loadingRes, "Adding Sticker", 1));
 
         executor.execute(new LoadStickerRunnable(this, uri, ref));
     }

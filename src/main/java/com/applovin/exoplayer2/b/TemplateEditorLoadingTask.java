@@ -8,13 +8,13 @@ import com.dorberia.dressup.animation_fragments.AnimationFragment;
  * Editor task; mode 1 shows the loading fragment (animation resource and message) in the
  * template editor while a sticker is being loaded, as DeferredEditorTask mode 0 does in EditorA.
  */
-public final class c0_2 implements Runnable {
+public final class TemplateEditorLoadingTask implements Runnable {
     public final int mode;
     public final EditorScreen editorScreen;
     public final Integer animationRes;
     public final String message;
 
-    public c0_2(EditorScreen editorScreen, Integer animationRes, String message, int mode) {
+    public TemplateEditorLoadingTask(EditorScreen editorScreen, Integer animationRes, String message, int mode) {
         this.mode = mode;
         this.editorScreen = editorScreen;
         this.animationRes = animationRes;
