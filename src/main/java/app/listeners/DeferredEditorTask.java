@@ -46,8 +46,8 @@ public final class DeferredEditorTask implements Runnable {
                 ((EditorAActivity) activity).resetBottomBar();
                 return;
             }
-            // Any other mode finishes a sticker replace on EditorBActivity (posted by e0_2); arg1
-            // holds the old sticker and arg2 its replacement.
+            // Any other mode finishes a sticker replace on EditorBActivity (posted by
+            // ReplaceStickerDownloadRunnable); arg1 holds the old sticker and arg2 its replacement.
             default: {
                 EditorBActivity activity = (EditorBActivity) this.activity;
                 AtomicReference<DrawableSticker> stickerRef = (AtomicReference<DrawableSticker>) arg1;

@@ -35,7 +35,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import builders.ResourceUriBuilder;
 
-import com.applovin.exoplayer2.h.e0_2;
+import com.applovin.exoplayer2.h.ReplaceStickerDownloadRunnable;
 import com.bumptech.glide.Glide;
 import com.draviza.mediation.constants.PlaceholderName;
 import com.ernestoyaquello.dragdropswiperecyclerview.listener.OnItemDragListener;
@@ -440,7 +440,7 @@ public class EditorBActivity extends AppCompatActivity implements OnItemDragList
         AtomicReference<Drawable> drawable = new AtomicReference<>();
         AtomicReference<Drawable> drawable1 = new AtomicReference<>();
 
-        executor.execute(new e0_2(this, path, drawable1, drawable, 1));
+        executor.execute(new ReplaceStickerDownloadRunnable(this, path, drawable1, drawable, 1));
 
     }
 

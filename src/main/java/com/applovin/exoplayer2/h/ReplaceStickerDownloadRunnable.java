@@ -18,14 +18,14 @@ import app.listeners.DeferredEditorTask;
  * LoadReplaceStickerRunnable does for the template editor, then posts DeferredEditorTask to make
  * the replace on the main thread. A failed download sets uiReady and leaves both refs unset.
  */
-public final class e0_2 implements Runnable {
+public final class ReplaceStickerDownloadRunnable implements Runnable {
     public final int mode;
     public final EditorBActivity activity;
     public final String url;
     public final AtomicReference stickerRef;
     public final AtomicReference replaceRef;
 
-    public e0_2(EditorBActivity activity, String url, AtomicReference stickerRef, AtomicReference replaceRef, int mode) {
+    public ReplaceStickerDownloadRunnable(EditorBActivity activity, String url, AtomicReference stickerRef, AtomicReference replaceRef, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.url = url;
