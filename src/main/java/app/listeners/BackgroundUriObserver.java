@@ -44,7 +44,7 @@ public final class BackgroundUriObserver implements Observer {
                 editorScreen.replaceSticker(editorScreen.cachedBitmap);
                 editorScreen.binding.animation.setVisibility(View.GONE);
             } else {
-                new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.e_2(editorScreen, 4), 500L);
+                new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.EditorUiTask(editorScreen, 4), 500L);
             }
             editorScreen.popAllFragments();
         } catch (Exception e) {

@@ -24,6 +24,6 @@ public final class StickerTextObserver implements Observer {
         } else {
             activity.replaceSticker(newText);
         }
-        activity.runOnUiThread(new androidx.activity.e_2(activity, 3));
+        activity.runOnUiThread(new androidx.activity.EditorUiTask(activity, 3));
     }
 }

@@ -8,11 +8,11 @@ import com.dorberia.dressup.activities.EditorScreen;
  * sheet once a sticker was chosen; mode 4 makes the face sticker from the bitmap that
  * BackgroundUriObserver decoded (onStickerAdded then hides the loading view).
  */
-public final class e_2 implements Runnable {
+public final class EditorUiTask implements Runnable {
     public final int mode;
     public final Object target;
 
-    public e_2(Object target, int mode) {
+    public EditorUiTask(Object target, int mode) {
         this.mode = mode;
         this.target = target;
     }
