@@ -6,7 +6,7 @@ import com.dorberia.dressup.animation_fragments.AnimationFragment;
 
 /**
  * Mode 2 shows the loading fragment (animation resource and message) in EditorC while a sticker is
- * being loaded; androidx.emoji2.text.e_2 closes it.
+ * being loaded; androidx.emoji2.text.StickerAddReplaceTask closes it.
  */
 public final class LoadingStickerTask implements Runnable {
     public final int mode;

@@ -55,6 +55,6 @@ public final class LoadReplaceStickerRunnable implements Runnable {
             editorScreen.optionsPending = true;
         }
         // Always posted, so the main thread finishes the replace or handles the failure.
-        editorScreen.mainHandler.post(new androidx.emoji2.text.e_2(editorScreen, stickerRef, replaceRef, 2));
+        editorScreen.mainHandler.post(new androidx.emoji2.text.StickerAddReplaceTask(editorScreen, stickerRef, replaceRef, 2));
     }
 }

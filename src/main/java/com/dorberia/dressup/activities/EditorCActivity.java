@@ -27,7 +27,7 @@ import android.widget.VideoView;
 import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.emoji2.text.e_2;
+import androidx.emoji2.text.StickerAddReplaceTask;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
@@ -673,7 +673,7 @@ RotationHandlerCallback, DragDropAdapterCallBack, StickerMovementCallback
         // The loading indicator is posted to the main thread while the file is decoded on the
         // single background executor, so adds and replaces run one at a time in order.
         new Handler(Looper.getMainLooper()).post(new LoadingStickerTask(this,imageId,"Adding Sticker",2));
-        executor.execute(new e_2(this, filePath, croppedBitmap,1));
+        executor.execute(new StickerAddReplaceTask(this, filePath, croppedBitmap,1));
     }
     /**
      * Synchronized so two saves cannot toggle the watermark and drawing cache at the same moment.

@@ -22,13 +22,13 @@ import java.util.concurrent.atomic.AtomicReference;
  * LoadReplaceStickerRunnable: replaces the selected sticker, unless the load failed
  * (optionsPending), then hides the "Replacing Sticker" progress.
  */
-public final class e_2 implements Runnable {
+public final class StickerAddReplaceTask implements Runnable {
     public final int mode;
     public final Object target;
     public final Object arg1;
     public final Object arg2;
 
-    public e_2(Object target, Object arg1, Object arg2, int mode) {
+    public StickerAddReplaceTask(Object target, Object arg1, Object arg2, int mode) {
         this.mode = mode;
         this.target = target;
         this.arg1 = arg1;
