@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amplifyframework.devmenu.b_2;
+import com.amplifyframework.devmenu.TemplateCellClickListener;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -73,7 +73,7 @@ public class TempDisplayInnerAdapter extends RecyclerView.Adapter<ViewBindingBoi
                 .into(((TempInnerListLayoutBinding) holder.binding).innerListImage);
 
 
-        ((TempInnerListLayoutBinding) holder.binding).innerListImage.setOnClickListener(new b_2(TempDisplayInnerAdapter.this, holder, 1));
+        ((TempInnerListLayoutBinding) holder.binding).innerListImage.setOnClickListener(new TemplateCellClickListener(TempDisplayInnerAdapter.this, holder, 1));
 
     }
 

@@ -10,12 +10,12 @@ import com.dorberia.dressup.adapter.TempDisplayInnerAdapter;
  * Template cell tap (mode 1): hands the adapter's template set and the cell's number to the
  * background listener. Cells are numbered from 1, as in the image URLs the adapter loads.
  */
-public final class b_2 implements View.OnClickListener {
+public final class TemplateCellClickListener implements View.OnClickListener {
     public final TempDisplayInnerAdapter adapter;
     public final RecyclerView.ViewHolder holder;
     public final int mode;
 
-    public b_2(TempDisplayInnerAdapter adapter, RecyclerView.ViewHolder holder, int mode) {
+    public TemplateCellClickListener(TempDisplayInnerAdapter adapter, RecyclerView.ViewHolder holder, int mode) {
         this.adapter = adapter;
         this.holder = holder;
         this.mode = mode;
