@@ -34,7 +34,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.bumptech.glide.Glide;
 import com.draviza.mediation.constants.PlaceholderName;
 import com.ernestoyaquello.dragdropswiperecyclerview.listener.OnItemDragListener;
-import com.github.appintro.a_2;
+import com.github.appintro.ClickDispatcher;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.dorberia.dressup.Interfaces.SelectedOperation;
 import com.dorberia.dressup.Interfaces.SelectedSticker;
@@ -199,7 +199,7 @@ public class EditorAActivity extends AppCompatActivity implements OnItemDragList
         binding.icRedo.setOnClickListener(new EditorClickListener(this, 0));
         binding.icSave.setOnClickListener(new NavigationClickListener(this, 0));
         binding.dragDropImg.setOnClickListener(new ToolbarClickListener(this, 0));
-        binding.icBack.setOnClickListener(new a_2(this, 1));
+        binding.icBack.setOnClickListener(new ClickDispatcher(this, 1));
 
         // Only Boolean.FALSE shows the tutorial; a null flag is treated like true and skips it.
         if (Boolean.FALSE.equals(AnimationLogic.getInstance(getApplicationContext()).isDressAnimationShow())) {

@@ -188,7 +188,7 @@ RotationHandlerCallback, DragDropAdapterCallBack, StickerMovementCallback
             RadioButton radioButton=customView.findViewById(R.id.rb_donot_show);
 
             proceedButton.setOnClickListener(new ProceedClickListener(this,radioButton, alertDialog));
-            imageView.setOnClickListener(new com.github.appintro.a_2(alertDialog, 2));
+            imageView.setOnClickListener(new com.github.appintro.ClickDispatcher(alertDialog, 2));
         }
     }
 

@@ -358,7 +358,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         iconAdCard?.setOnClickListener(NavigationClickListener(this, 3))
 
         shopIcon.setOnClickListener(ToolbarClickListener(this, 3))
-        makeTemplateCard?.setOnClickListener(com.github.appintro.a_2(this, 5))
+        makeTemplateCard?.setOnClickListener(com.github.appintro.ClickDispatcher(this, 5))
 
         outfitTemplatesCard?.setOnClickListener(com.amplifyframework.devmenu.a_2(this, 4))
 

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
 import com.draviza.mediation.constants.PlaceholderName;
-import com.github.appintro.a_2;
+import com.github.appintro.ClickDispatcher;
 import com.dorberia.dressup.Interfaces.RewardedAdCallbacks;
 import com.dorberia.dressup.R;
 import com.dorberia.dressup.adsmanager.AdsManager;
@@ -117,7 +117,7 @@ public class ItemDisplayFragment extends Fragment implements RewardedAdCallbacks
             }
         }
         // Listeners are attached even when the buttons stay hidden for owned items.
-        binding.accessBtn.setOnClickListener(new a_2(this,7));
+        binding.accessBtn.setOnClickListener(new ClickDispatcher(this,7));
         binding.adBtn.setOnClickListener(new com.amplifyframework.devmenu.a_2(this, 6));
         binding.proBtn.setOnClickListener(new ClickAction(this,3));
 

@@ -24,11 +24,11 @@ import com.dorberia.dressup.util.log_manager.LogManager;
  * 3 EditorScreen (layers panel), 5 MainActivity (make your template), 7 ItemDisplayFragment
  * (unlock button). A mismatched target fails the cast on click.
  */
-public final class a_2 implements View.OnClickListener {
+public final class ClickDispatcher implements View.OnClickListener {
     public final Object target;
     public final int mode;
 
-    public a_2(Object target, int mode) {
+    public ClickDispatcher(Object target, int mode) {
         this.target = target;
         this.mode = mode;
     }
