@@ -181,7 +181,7 @@ public class EditorScreen extends AppCompatActivity implements OnItemDragListene
         binding.icRedo.setOnClickListener(new NavigationClickListener(this, 2));
         binding.icSave.setOnClickListener(new ToolbarClickListener(this, 1));
         binding.dragDropImg.setOnClickListener(new com.github.appintro.ClickDispatcher(this, 3));
-        binding.icBack.setOnClickListener(new com.amplifyframework.devmenu.a_2(this, 2));
+        binding.icBack.setOnClickListener(new com.amplifyframework.devmenu.NavigateClickDispatcher(this, 2));
 
         if (!AnimationLogic.getInstance(getApplicationContext()).isFaceAnimationShow()) {
             LogManager.getInstance().log(this, EventCreator.getInstance().createEvent(ScreenIDs.EDITOR_ACTIVITY,

@@ -360,7 +360,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         shopIcon.setOnClickListener(ToolbarClickListener(this, 3))
         makeTemplateCard?.setOnClickListener(com.github.appintro.ClickDispatcher(this, 5))
 
-        outfitTemplatesCard?.setOnClickListener(com.amplifyframework.devmenu.a_2(this, 4))
+        outfitTemplatesCard?.setOnClickListener(com.amplifyframework.devmenu.NavigateClickDispatcher(this, 4))
 
         shopCard?.setOnClickListener(ClickAction(this, 1))
 

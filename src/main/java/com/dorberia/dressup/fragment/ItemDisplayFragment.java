@@ -118,7 +118,7 @@ public class ItemDisplayFragment extends Fragment implements RewardedAdCallbacks
         }
         // Listeners are attached even when the buttons stay hidden for owned items.
         binding.accessBtn.setOnClickListener(new ClickDispatcher(this,7));
-        binding.adBtn.setOnClickListener(new com.amplifyframework.devmenu.a_2(this, 6));
+        binding.adBtn.setOnClickListener(new com.amplifyframework.devmenu.NavigateClickDispatcher(this, 6));
         binding.proBtn.setOnClickListener(new ClickAction(this,3));
 
         return binding.getRoot();

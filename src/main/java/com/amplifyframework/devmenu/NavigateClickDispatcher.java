@@ -19,11 +19,11 @@ import com.dorberia.dressup.util.log_manager.LogManager;
  * templates), 6 ItemDisplayFragment (watch video to unlock). A mismatched target fails the cast on
  * click.
  */
-public final class a_2 implements View.OnClickListener {
+public final class NavigateClickDispatcher implements View.OnClickListener {
     public final Object target;
     public final int mode;
 
-    public a_2(Object target, int mode) {
+    public NavigateClickDispatcher(Object target, int mode) {
         this.target = target;
         this.mode = mode;
     }
