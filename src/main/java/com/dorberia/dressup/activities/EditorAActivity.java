@@ -195,7 +195,7 @@ public class EditorAActivity extends AppCompatActivity implements OnItemDragList
 
         stickersViewModel.getDrawableSticker().observe(this, new DrawableStickerObserver(this));
 
-        binding.icUndo.setOnClickListener(new com.amplifyframework.devmenu.c_2(this, 1));
+        binding.icUndo.setOnClickListener(new com.amplifyframework.devmenu.UndoOrProClickListener(this, 1));
         binding.icRedo.setOnClickListener(new EditorClickListener(this, 0));
         binding.icSave.setOnClickListener(new NavigationClickListener(this, 0));
         binding.dragDropImg.setOnClickListener(new ToolbarClickListener(this, 0));

@@ -364,7 +364,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
         shopCard?.setOnClickListener(ClickAction(this, 1))
 
-        getProImageView.setOnClickListener(com.amplifyframework.devmenu.c_2(this, 2))
+        getProImageView.setOnClickListener(com.amplifyframework.devmenu.UndoOrProClickListener(this, 2))
 
         // The rewarded ad is preloaded with no callbacks, ahead of any photo shoot tap.
         AdsManager.getInstance().loadRewarded(this, null, PlaceholderName.MainMenu)

@@ -15,11 +15,11 @@ import com.dorberia.dressup.util.log_manager.LogManager;
  * Click dispatcher; mode 1 expects an EditorAActivity (undo), any other mode a MainActivity (get
  * pro). A mismatched target fails the cast on click.
  */
-public final class c_2 implements View.OnClickListener {
+public final class UndoOrProClickListener implements View.OnClickListener {
     public final Object target;
     public final int mode;
 
-    public c_2(Object target, int mode) {
+    public UndoOrProClickListener(Object target, int mode) {
         this.target = target;
         this.mode = mode;
     }
