@@ -64,7 +64,7 @@ import java.util.List;
 import server.StandInServers;
 
 /**
- * Jobs 12 and 13 (PLAN.md): ads through AdsManager on the AdMob and DraviZa paths, remote config
+ * Ads through AdsManager on the AdMob and DraviZa paths, remote config
  * into ContentDB, analytics, the download record and push notifications; then the rules they rest on.
  */
 @RunWith(RobolectricTestRunner.class)

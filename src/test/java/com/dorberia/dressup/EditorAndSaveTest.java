@@ -83,7 +83,7 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** Jobs 8 (the editors) and 9 (the save chain), run through the screens' own controls. */
+/** The editors and the save chain, run through the screens' own controls. */
 @RunWith(RobolectricTestRunner.class)
 public class EditorAndSaveTest {
     private static final String CONTENT = "http://localhost:8765/";
@@ -156,7 +156,7 @@ public class EditorAndSaveTest {
         }
     }
 
-    /** Job 8: a template loads with its locked foreground, a face is added and nudged, Next, a dress from the sheet. */
+    /** A template loads with its locked foreground, a face is added and nudged, Next, a dress from the sheet. */
     @Test
     public void templateFaceAndDress() throws Exception {
         AppRunner app = AppRunner.launch();
@@ -334,7 +334,7 @@ public class EditorAndSaveTest {
         assertSame(first, canvas.getStickers().get(0));
     }
 
-    /** Job 9: Next carries the picture A -> B -> C; Save without pro offers both pictures; save with watermark; the save screen's buttons. */
+    /** Next carries the picture A -> B -> C; Save without pro offers both pictures; save with watermark; the save screen's buttons. */
     @Test
     public void saveChainWithoutProGoesThroughTheWatermarkScreen() throws Exception {
         AppRunner app = AppRunner.launch();

@@ -83,7 +83,7 @@ import java.util.function.Supplier;
 
 import server.StandInServers;
 
-/** Jobs 4, 5, 10 and 11 (photo shoot, make your own, cut-out, crops and saved pictures). */
+/** Photo shoot, make your own, cut-out, crops and saved pictures. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageJobsTest {
@@ -94,7 +94,7 @@ public class ImageJobsTest {
         OwnedPurchases.clear();
     }
 
-    /** Job 4: permissions, rewarded ad, "PS" templates, camera overlay, capture, confirm, editor B. */
+    /** Photo shoot: permissions, rewarded ad, "PS" templates, camera overlay, capture, confirm, editor B. */
     @Test
     public void photoShootFromHomeReachesEditorB() throws Exception {
         AppRunner app = home();
@@ -119,7 +119,7 @@ public class ImageJobsTest {
         assertEquals(48, photo.getHeight());
     }
 
-    /** Jobs 5 and 11: make your own from the gallery, crop at 1:1, my crops lists it, it opens in editor A. */
+    /** Make your own from the gallery, crop at 1:1, my crops lists it, it opens in editor A. */
     @Test
     public void makeYourOwnCropsAGalleryImageIntoMyCropsAndEditorA() throws Exception {
         AppRunner app = home();
@@ -145,7 +145,7 @@ public class ImageJobsTest {
         assertEquals(crops.croppedImagePaths.get(0), editor.getIntent().getStringExtra("image_path"));
     }
 
-    /** Job 10: erase with the finger offset, stroke width, zoom mode, undo, redo, save the crop. */
+    /** Cut-out: erase with the finger offset, stroke width, zoom mode, undo, redo, save the crop. */
     @Test
     public void cutOutErasesAboveTheFingerAndReturnsTheSavedCrop() throws Exception {
         MainCutOutActivity cut = cutOut(png(new File(application.getFilesDir(), "face.png"), 200, 200));
@@ -171,7 +171,7 @@ public class ImageJobsTest {
         assertEquals(Color.RED, saved.getPixel(x, y - draw.distance - 40));
     }
 
-    /** Job 10: the magic button sends a subscriber's picture to the background-removal service and shows it cut out; others get the subscription. */
+    /** The magic button sends a subscriber's picture to the background-removal service and shows it cut out; others get the subscription. */
     @Test
     public void magicButtonCutsThePlainBackgroundAwayForSubscribers() throws Exception {
         AppRunner.newProcess();
@@ -202,7 +202,7 @@ public class ImageJobsTest {
         assertEquals(View.GONE, cut.findViewById(R.id.click_magic).getVisibility());
     }
 
-    /** Job 11: my dresses from the drawer: the grid, one picture's details, delete. */
+    /** My dresses from the drawer: the grid, one picture's details, delete. */
     @Test
     public void myDressesGridShowsDetailsAndDeletes() throws Exception {
         AppRunner app = home();

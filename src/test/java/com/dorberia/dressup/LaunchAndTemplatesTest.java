@@ -48,7 +48,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** Jobs 1-3 of PLAN.md (launch, intro slides, templates) from the app's start, and the rules they rest on. */
+/** Launch, intro slides and templates from the app's start, and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchAndTemplatesTest {
     private static final String BASE = "http://localhost:8765/";

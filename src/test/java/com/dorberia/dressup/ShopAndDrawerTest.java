@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 6 (shop) and 7 (drawer, exit, review, update) from the app's start, and the purchase rules. */
+/** The shop and the drawer, exit, review and update from the app's start, and the purchase rules. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopAndDrawerTest {
 
