@@ -214,7 +214,7 @@ public class EditorAActivity extends AppCompatActivity implements OnItemDragList
             alertDialog.setCancelable(false);
             TextView title = view1.findViewById(R.id.textView6);
             title.setText("Add Dress");
-            VideoView videoView = (VideoView) view1.findViewById(R.id.video_view);
+            VideoView videoView = view1.findViewById(R.id.video_view);
             // Builds an android.resource URI from the package name and raw resource id for
             // VideoView playback.
             String uriPath = new StringBuilder("android.resource://")
@@ -230,7 +230,7 @@ public class EditorAActivity extends AppCompatActivity implements OnItemDragList
 
             Button dressUpBtn = view1.findViewById(R.id.proceed_btn);
             ImageView dialogClosedButton = view1.findViewById(R.id.ic_close);
-            RadioButton rbStopDressUpAnimation = (RadioButton) view1.findViewById(R.id.rb_donot_show);
+            RadioButton rbStopDressUpAnimation = view1.findViewById(R.id.rb_donot_show);
 
             dressUpBtn.setOnClickListener(new ProceedClickListener(this, rbStopDressUpAnimation, alertDialog));
             dialogClosedButton.setOnClickListener(new DialogDismissListener(alertDialog, 0));

@@ -129,7 +129,7 @@ public class MainCutOutActivity extends AppCompatActivity implements SaveToCropC
             dialog2.getWindow().setContentView(dialogView);
             dialog2.setCancelable(false);
 
-            VideoView videoView =(VideoView) dialogView.findViewById(R.id.video_view);
+            VideoView videoView =dialogView.findViewById(R.id.video_view);
             Uri uri=Uri.parse(ResourceUriBuilder.newBuilder("android.resource://").append(getApplicationContext().getPackageName()).append("/")
                     .append(R.raw.background_remove_video).toString());
             videoView.setVideoURI(uri);
