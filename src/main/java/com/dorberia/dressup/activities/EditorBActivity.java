@@ -119,7 +119,7 @@ public class EditorBActivity extends AppCompatActivity implements OnItemDragList
     public boolean layoutSized = false;
 
     public ExecutorService executor = Executors.newSingleThreadExecutor();
-    private int stickerNameIndex = 0;
+    private int stickerNameCounter = 0;
     public Handler mainHandler = new Handler(Looper.getMainLooper());
     public boolean submitPressed= true;
     public Map<String, List<S3DataModel>> stickerCategories;
@@ -446,7 +446,7 @@ public class EditorBActivity extends AppCompatActivity implements OnItemDragList
 
     public void addGraphics(@Nullable final DrawableSticker sticker) {
         if (sticker != null) {
-            sticker.setName(getString(R.string.image_sticker_default_text) + stickerNameIndex++);
+            sticker.setName(getString(R.string.image_sticker_default_text) + stickerNameCounter++);
             binding.stickerView.addSticker(sticker);
 
             binding.stickerView.invalidate();
