@@ -264,7 +264,6 @@ public class EditorAActivity extends AppCompatActivity implements OnItemDragList
 
     public void addGraphics(DrawableSticker drawable) {
         if (drawable != null) {
-            stickerNameCounter = Math.max(stickerNameCounter, binding.stickerView.getStickerCount());
             drawable.setName(getString(R.string.image_sticker_default_text) + stickerNameCounter++);
             binding.stickerView.addSticker(drawable);
             binding.stickerView.invalidate();
@@ -302,7 +301,6 @@ public class EditorAActivity extends AppCompatActivity implements OnItemDragList
                             () -> {
                                 // Naming and adding must run on the UI thread because they touch
                                 // the view.
-                                stickerNameCounter = Math.max(stickerNameCounter, binding.stickerView.getStickerCount());
                                 s.setName(getString(R.string.image_sticker_default_text) + stickerNameCounter++);
                                 pendingStickerAdds--;
                                 binding.stickerView.addSticker(s);
