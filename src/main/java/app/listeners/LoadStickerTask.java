@@ -49,12 +49,9 @@ public final class LoadStickerTask implements Runnable {
                 int defaultIndex = EditorBActivity.DEFAULT_INDEX;
                 Objects.requireNonNull(editorBActivity);
                 try {
-                    InputStream in = new URL(url).openConnection().getInputStream();
                     Bitmap loadedBitmap;
-                    try {
+                    try (InputStream in = new URL(url).openConnection().getInputStream()) {
                         loadedBitmap = BitmapFactory.decodeStream(in);
-                    } finally {
-                        in.close();
                     }
                     BitmapDrawable backgroundDrawable = new BitmapDrawable(editorBActivity.getResources(), loadedBitmap);
                     stickerRef.set(new DrawableSticker(backgroundDrawable));
@@ -75,12 +72,9 @@ public final class LoadStickerTask implements Runnable {
                 int defaultIndex = EditorScreen.DEFAULT_INDEX;
                 Objects.requireNonNull(editorScreen);
                 try {
-                    InputStream in = new URL(url).openConnection().getInputStream();
                     Bitmap loadedBitmap;
-                    try {
+                    try (InputStream in = new URL(url).openConnection().getInputStream()) {
                         loadedBitmap = BitmapFactory.decodeStream(in);
-                    } finally {
-                        in.close();
                     }
                     Drawable backgroundDrawable = new BitmapDrawable(editorScreen.getResources(), loadedBitmap);
                     // The foreground takes the current on-screen bounds of the background image,
