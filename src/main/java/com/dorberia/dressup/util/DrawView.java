@@ -146,8 +146,6 @@ public class DrawView extends View {
             }
 
             if (action == DrawViewAction.REPAIR) {
-                eraserPaint = new Paint(eraserPaint);
-                eraserPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
                 canvas.drawBitmap(getDrawingCache(), 0, 0, null);
                 getDrawingCache().eraseColor(Color.TRANSPARENT);
 
