@@ -17,6 +17,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.billingclient.api.BillingClient;
@@ -136,6 +137,9 @@ public class AdsAndConfigTest {
         Activity home = app.current();
         assertTrue(texts(home.findViewById(R.id.banner_adView)).contains("Test Ad"));
         assertTrue(texts(home.findViewById(R.id.native_ad)).contains("This is a test native ad."));
+        // The ad's icon is shown in the layout's icon slot.
+        View icon = ((ViewGroup) home.findViewById(R.id.native_ad).findViewById(R.id.native_ad_icon)).getChildAt(0);
+        assertTrue(icon instanceof ImageView && ((ImageView) icon).getDrawable() != null);
 
         home.findViewById(R.id.icon_ad).performClick();
         app.settle();

@@ -2,6 +2,8 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
@@ -25,7 +27,8 @@ public final class AdLoader {
                 return;
             }
             if (nativeListener != null) {
-                nativeListener.onNativeAdLoaded(new NativeAd("Test Ad", "This is a test native ad.", "Open"));
+                nativeListener.onNativeAdLoaded(new NativeAd("Test Ad", "This is a test native ad.", "Open",
+                        new NativeAd.Image(new ColorDrawable(Color.BLUE))));
             }
             if (adListener != null) adListener.onAdImpression();
         });

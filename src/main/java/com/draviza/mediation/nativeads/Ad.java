@@ -3,6 +3,7 @@ package com.draviza.mediation.nativeads;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.draviza.mediation.AdNetwork;
@@ -16,8 +17,8 @@ import java.util.List;
 /**
  * An AdMob native ad. The text views are filled from the ad as the app hands them over; on
  * registration the layout's children are moved into an AdMob NativeAdView inside the layout's
- * root, with AdMob's media view added into the media slot, so AdMob tracks impressions and clicks
- * on them.
+ * root, with AdMob's media view added into the media slot and the ad's icon into the icon slot, so
+ * AdMob tracks impressions and clicks on them.
  */
 public class Ad extends MediatedNativeAd {
     public final NativeAd nativeAd;
@@ -80,6 +81,13 @@ public class Ad extends MediatedNativeAd {
         if (callToActionView != null) {
             callToActionView.setText(nativeAd.getCallToAction());
             adView.setCallToActionView(callToActionView);
+        }
+        if (iconView != null && nativeAd.getIcon() != null) {
+            ImageView icon = new ImageView(activity);
+            icon.setImageDrawable(nativeAd.getIcon().getDrawable());
+            iconView.removeAllViews();
+            iconView.addView(icon);
+            adView.setIconView(icon);
         }
         if (mediaView != null) {
             MediaView media = new MediaView(activity);
