@@ -117,6 +117,12 @@ public final class AppRunner {
         }
     }
 
+    /** The screen is rotated: the activity is recreated with its saved state. */
+    public void recreate() throws Exception {
+        stack.peek().recreate();
+        settle();
+    }
+
     /** The user leaves the app for a second (the process goes to the background) and comes back to it. */
     public void leaveAndComeBack() throws Exception {
         stack.peek().pause().stop();

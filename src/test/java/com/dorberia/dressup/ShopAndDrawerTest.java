@@ -16,6 +16,8 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.OwnedPurchases;
 import com.dorberia.dressup.activities.ImagesPreviewScreen;
@@ -23,8 +25,12 @@ import com.dorberia.dressup.activities.MainActivity;
 import com.dorberia.dressup.activities.PrivacyPolicy;
 import com.dorberia.dressup.activities.ShopActivity;
 import com.dorberia.dressup.activities.SubscriptionActivity;
+import com.dorberia.dressup.adapter.ShopAdapter;
 import com.dorberia.dressup.custom_view.CustomExitDialog;
 import com.dorberia.dressup.fragment.ItemDisplayFragment;
+import com.dorberia.dressup.fragment.ShopFragment;
+import com.dorberia.dressup.fragment.ShopStickersDisplayFragment;
+import com.dorberia.dressup.models.S3DataModel;
 import com.dorberia.dressup.util.FreeTaskManager;
 import com.dorberia.dressup.util.StickersAndTemplateDB;
 
@@ -35,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -75,6 +82,25 @@ public class ShopAndDrawerTest {
         assertEquals("Added", item.binding.alreadyAddedBtn.getText().toString());
         assertEquals(View.GONE, item.binding.accessBtn.getVisibility());
         assertTrue(StickersAndTemplateDB.getInstance(shop).getSavedProDataList().contains("templates/Arabian/"));
+    }
+
+    /** Rotating the shop after its tabs were built: each page is restored with its own items. */
+    @Test
+    public void shopPagesKeepTheirItemsWhenRecreated() throws Exception {
+        AppRunner app = home();
+        app.current().findViewById(R.id.shop_icon).performClick();
+        app.settle();
+        ((ShopActivity) app.current()).binding.tabLayout.getTabAt(1).select();
+        app.settle();
+        app.recreate();
+        FragmentManager pages = ((ShopActivity) app.current()).getSupportFragmentManager();
+        List<String> templates = new ArrayList<>();
+        for (S3DataModel item : ((ShopAdapter) ((ShopFragment) pages.findFragmentByTag("f0")).binding.shopItemsRv.getAdapter()).items) {
+            templates.add(item.getTitle());
+        }
+        assertEquals(Arrays.asList("Arabian", "Gala"), templates);
+        assertEquals("Suits", String.valueOf(((ShopStickersDisplayFragment) pages.findFragmentByTag("f1")).binding.tabLayout.getTabAt(0).getText()));
+        assertEquals("Hats", String.valueOf(((ShopStickersDisplayFragment) pages.findFragmentByTag("f2")).binding.tabLayout.getTabAt(0).getText()));
     }
 
     @Test

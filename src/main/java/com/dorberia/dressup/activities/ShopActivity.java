@@ -147,10 +147,10 @@ public class ShopActivity extends AppCompatActivity {
 
 
             if (position == 0)
-                return ShopFragment.newInstance();
+                return ShopFragment.newInstance(shopViewModel.getS3DataModelMutableLiveData().getValue());
 
             else
-                return ShopStickersDisplayFragment.newInstance();
+                return ShopStickersDisplayFragment.newInstance(shopViewModel.getShopMap().getValue());
         }
 
         @Override

@@ -11,13 +11,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dorberia.dressup.adapter.ShopAdapter;
 import com.dorberia.dressup.databinding.FragmentShopBinding;
+import com.dorberia.dressup.models.S3DataModel;
 import com.dorberia.dressup.view_model.ShopViewModel;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * One page of the shop pager; it carries no arguments of its own and relies on the shared view
- * model for its data.
+ * One page of the shop pager; its items travel in its arguments, so a page created after another
+ * tab's list was pushed, or restored after a configuration change, still shows its own items.
  */
 public class ShopFragment extends Fragment {
+
+    public static final String ITEMS = "items";
 
     public FragmentShopBinding binding;
 
@@ -36,16 +42,19 @@ public class ShopFragment extends Fragment {
         // Scoped to the activity, so this fragment shares one ShopViewModel with
         // ShopStickersDisplayFragment and whatever list that fragment last pushed into it.
         viewModel = new ViewModelProvider(requireActivity()).get(ShopViewModel.class);
-        // The adapter reads its items from the shared view model, not from this fragment, so the
-        // page's content is whatever was set just before creation.
         ShopAdapter shopAdapter = new ShopAdapter(requireActivity(), viewModel);
+        shopAdapter.items = requireArguments().getParcelableArrayList(ITEMS);
         binding.shopItemsRv.setAdapter(shopAdapter);
 
 
         return binding.getRoot();
     }
 
-    public static ShopFragment newInstance() {
-        return new ShopFragment();
+    public static ShopFragment newInstance(List<S3DataModel> items) {
+        ShopFragment fragment = new ShopFragment();
+        Bundle args = new Bundle();
+        args.putParcelableArrayList(ITEMS, new ArrayList<>(items));
+        fragment.setArguments(args);
+        return fragment;
     }
 }

@@ -20,11 +20,14 @@ import com.dorberia.dressup.models.S3DataModel;
 import com.dorberia.dressup.view_model.ShopViewModel;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 public class ShopStickersDisplayFragment extends Fragment {
 
+    public static final String TABS = "tabs";
+    public static final String ITEMS = "items";
 
     public FragmentShopStickersDisplayBinding binding;
     public ShopPagerAdapter pagerAdapter;
@@ -43,13 +46,14 @@ public class ShopStickersDisplayFragment extends Fragment {
         // Inflate the layout for this fragment
         binding = FragmentShopStickersDisplayBinding.inflate(inflater, container, false);
         viewModel = new ViewModelProvider(requireActivity()).get(ShopViewModel.class);
-        // Uses the activity's fragment manager with this fragment's lifecycle, so page fragments
-        // are owned by the activity rather than by this fragment's child manager.
-        pagerAdapter = new ShopPagerAdapter(requireActivity().getSupportFragmentManager(),
-                getLifecycle());
-        // Read once, synchronously; if the map has not been posted yet this is null and the loop
-        // below throws.
-        shopMap = viewModel.getShopMap().getValue();
+        // The pages are this fragment's children, so they are saved and restored with it.
+        pagerAdapter = new ShopPagerAdapter(getChildFragmentManager(), getLifecycle());
+        // This page's own tabs and lists, from its arguments, so a restored page shows its own
+        // folder rather than the map last pushed for another page.
+        shopMap = new LinkedHashMap<>();
+        Bundle items = requireArguments().getBundle(ITEMS);
+        for (String tab : requireArguments().getStringArrayList(TABS))
+            shopMap.put(tab, items.getParcelableArrayList(tab));
 
 
         // Tab order and page order both follow the map's iteration order, so tab i and tabItems
@@ -102,8 +106,15 @@ public class ShopStickersDisplayFragment extends Fragment {
 
     }
 
-    public static ShopStickersDisplayFragment newInstance() {
+    public static ShopStickersDisplayFragment newInstance(Map<String, List<S3DataModel>> shopMap) {
         ShopStickersDisplayFragment fragment = new ShopStickersDisplayFragment();
+        Bundle items = new Bundle();
+        for (Map.Entry<String, List<S3DataModel>> entry : shopMap.entrySet())
+            items.putParcelableArrayList(entry.getKey(), new ArrayList<>(entry.getValue()));
+        Bundle args = new Bundle();
+        args.putStringArrayList(TABS, new ArrayList<>(shopMap.keySet()));
+        args.putBundle(ITEMS, items);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -116,11 +127,9 @@ public class ShopStickersDisplayFragment extends Fragment {
         @NonNull
         @Override
         public Fragment createFragment(int position) {
-            // Pushes this tab's list into the shared view model right before the page is built;
-            // ShopFragment picks it up in its own onCreateView, so pages must be created one at a
-            // time in this order.
+            // The page gets this tab's list as its own argument.
             viewModel.setS3DataModelMutableLiveData(tabItems.get(position));
-            return ShopFragment.newInstance();
+            return ShopFragment.newInstance(tabItems.get(position));
         }
 
         @Override
