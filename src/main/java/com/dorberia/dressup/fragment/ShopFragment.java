@@ -40,7 +40,7 @@ public class ShopFragment extends Fragment {
         binding = FragmentShopBinding.inflate(inflater, container, false);
 
         // Scoped to the activity, so this fragment shares one ShopViewModel with
-        // ShopStickersDisplayFragment and whatever list that fragment last pushed into it.
+        // ShopStickersDisplayFragment; the items shown come from this page's arguments.
         viewModel = new ViewModelProvider(requireActivity()).get(ShopViewModel.class);
         ShopAdapter shopAdapter = new ShopAdapter(requireActivity(), viewModel);
         shopAdapter.items = requireArguments().getParcelableArrayList(ITEMS);

@@ -128,7 +128,6 @@ public class ShopStickersDisplayFragment extends Fragment {
         @Override
         public Fragment createFragment(int position) {
             // The page gets this tab's list as its own argument.
-            viewModel.setS3DataModelMutableLiveData(tabItems.get(position));
             return ShopFragment.newInstance(tabItems.get(position));
         }
 
